@@ -1,0 +1,5 @@
+package app.exception;
+
+public class ScanException extends Exception
+{
+}

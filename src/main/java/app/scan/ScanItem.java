@@ -1,0 +1,37 @@
+package app.scan;
+
+import android.graphics.drawable.Drawable;
+
+import java.io.File;
+
+public class ScanItem
+{
+	private File file;
+	private String name;
+	private Drawable icon;
+	private String hash;
+
+	public File getFile() {
+		return file; }
+
+	public String getName() {
+		return name; }
+
+	public Drawable getIcon() {
+		return icon; }
+
+	public String getHash() {
+		return hash; }
+
+	public void setFile( File file) {
+		this.file = file; }
+
+	public void setName(String name) {
+		this.name = name; }
+
+	public void setIcon(Drawable icon) {
+		this.icon = icon; }
+
+	public void setHash(String hash) {
+		this.hash = hash; }
+}

@@ -1,0 +1,93 @@
+package app.scan.findings;
+
+import app.scanner.store.ThreatCategory;
+import app.scan.core.util.StringUtils;
+import app.scan.core.rules.AppRule;
+import app.scan.core.rules.CategoryRule;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ReportParser {
+    /**
+     * Each non-comment line is "pkgA:pkgB;hash;packageName;category". The returned map is keyed by
+     * hash, so a repeated hash keeps only the last line's rule.
+     */
+    public static Map<String, AppRule> parseEntries(List<String> lines){
+
+        Map<String, AppRule> entriesMap = new HashMap<String, AppRule>();
+
+        for(String entry : lines){
+            // Only lines starting with "#" are skipped. A blank line splits to one field and
+            // throws ArrayIndexOutOfBoundsException at temp[1].
+            if(entry.startsWith("#")) continue;
+            String[] temp = entry.split(";");
+            List<String> categories = new ArrayList<String>();
+            // The first field is split on ":" into the package name list, e.g. "a.b:c.d" gives two
+            // names.
+            String[] temp2 = temp[0].split(":");
+            for(String conf : temp2){
+                categories.add(conf);
+            }
+            String hash = temp[1];
+            String packageName = temp[2];
+            String category = temp[3];
+            AppRule app = new AppRule();
+            app.setPackageNames(categories);
+            // The result of validate is not used. The parsed packageName is not stored on the
+            // rule.
+            StringUtils.validate(packageName);
+            app.setCategory(StringUtils.parseCategory(category));
+            entriesMap.put(hash, app);
+        }
+        return entriesMap;
+    }
+
+    /**
+     * Each line is "location;name;file". The result always has four keys: CLASSES_DEX, APK,
+     * RESOURCES_ARSC and CERT_RSA, even when their maps are empty.
+     */
+    public static Map<String, Map<String, CategoryRule>> parseCategories(List<String> lines){
+
+
+        Map<String, CategoryRule> dexCategories = new HashMap<String, CategoryRule>();
+        Map<String, CategoryRule> apkCategories = new HashMap<String, CategoryRule>();
+        Map<String, CategoryRule> resousceCategories = new HashMap<String, CategoryRule>();
+        Map<String, CategoryRule> certCategories = new HashMap<String, CategoryRule>();
+        for(String entry : lines){
+            if(entry.startsWith("#")) continue;
+            String[] temp = entry.split(";");
+            String location = temp[0];
+            String category = temp[1];
+            String file = temp[2];
+
+            CategoryRule cat = new CategoryRule();
+            cat.setName(category);
+            StringUtils.validate(file);
+            // Every rule from this file is categorised MALWARE, whatever the line says.
+            cat.setCategory(ThreatCategory.MALWARE);
+
+            if("APK".equals(file)){
+                apkCategories.put(location, cat);
+            } else if ("CERT_RSA".equals(file)){
+                certCategories.put(location, cat);
+            } else if ("CLASSES_DEX".equals(file)){
+                dexCategories.put(location, cat);
+            } else if ("RESOURCES_ARSC".equals(file)){
+                resousceCategories.put(location, cat);
+            } else {
+                dexCategories.put(location, cat);
+            }
+        }
+
+        Map<String, Map<String, CategoryRule>> finalMap = new HashMap<String, Map<String, CategoryRule>>();
+        finalMap.put("CLASSES_DEX", dexCategories);
+        finalMap.put("APK", apkCategories);
+        finalMap.put("RESOURCES_ARSC", resousceCategories);
+        finalMap.put("CERT_RSA", certCategories);
+
+        return finalMap;
+    }
+}

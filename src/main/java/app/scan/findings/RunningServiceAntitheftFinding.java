@@ -1,0 +1,32 @@
+package app.scan.findings;
+
+import android.app.ActivityManager;
+
+import app.scanner.store.AppEntry;
+
+import net.cydezo.privacyscanner.R;
+
+/**
+ * An antitheft finding for a running service. The package name is the service's process name, not
+ * its component package.
+ */
+class RunningServiceAntitheftFinding extends AppEntry {
+
+    final MalwareScanner scanner;
+    final ActivityManager.RunningServiceInfo serviceInfo;
+    final AppEntry sourceFinding;
+
+    RunningServiceAntitheftFinding(MalwareScanner scanner, AppEntry sourceFinding, ActivityManager.RunningServiceInfo serviceInfo) {
+        super();
+        this.scanner = scanner;
+        this.sourceFinding = sourceFinding;
+        this.serviceInfo = serviceInfo;
+        setAppName(sourceFinding.getAppName());
+        setPackageName(serviceInfo.process);
+        setMalwareDescription(scanner.getContext().getString(R.string.global_malware_description_antitheft));
+        setCategory(sourceFinding.getCategory());
+        setCompany(sourceFinding.getCompany());
+        setRecommendation(scanner.getContext().getString(R.string.applicationdetails_text_recommendation_spyapp));
+    }
+
+}

@@ -1,0 +1,36 @@
+package net.cydezo.privacyscanner.activities;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import common.util.text.builder.TextBuilderFactory;
+import net.cydezo.privacyscanner.R;
+
+/**
+ * Shows a non-cancelable info dialog about apps movement.
+ */
+class AppsMovementClickListener implements View.OnClickListener {
+
+    final SettingsScannerActivity activity;
+
+    AppsMovementClickListener(SettingsScannerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
+
+        String message = TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_malware_description_appsmovement)).toString();
+
+        builder.setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_ok)).toString(), new AppsMovementDismissListener(this));
+
+        // Stored in a static field so AppsMovementDismissListener can close this exact dialog.
+        SettingsScannerActivity.extraDialog14 = builder.create();
+        SettingsScannerActivity.extraDialog14.show();
+
+    }
+}

@@ -1,0 +1,33 @@
+package net.cydezo.privacyscanner.activities;
+
+import android.widget.Toast;
+
+/**
+ * Runs on the UI thread after the whitelist task finishes; it closes the wait dialog and shows the
+ * result message.
+ */
+class DismissProgressToastRunnable implements Runnable {
+	
+	final ToastTaskHolder task;
+
+	DismissProgressToastRunnable(final ToastTaskHolder task) {		
+		this.task = task;
+	}
+	
+	public void run() {
+		
+		// Any exception is swallowed, for example if the dialog's window is already gone when this
+		// runs.
+		try {
+			
+			// dismiss dialog
+			task.progressDialog.dismiss();
+			
+			// show toast to user
+			Toast.makeText( task.confirmListener.whitelistHolder.applicationActivity.activity.getBaseContext(), task.message, Toast.LENGTH_LONG ).show();
+		
+		} catch ( Exception e ) { /* ignore */ }
+		
+	}// end method run
+
+}// end class DismissProgressToastRunnable

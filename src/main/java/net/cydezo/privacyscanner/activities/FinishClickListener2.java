@@ -1,0 +1,22 @@
+package net.cydezo.privacyscanner.activities;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Closes the settings screen when the view is clicked.
+ */
+class FinishClickListener2 implements OnClickListener {
+
+  final SettingsScannerActivity activity;
+  
+  FinishClickListener2(SettingsScannerActivity activity) {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onClick( View v ) {
+    this.activity.finish();
+  }
+  
+}

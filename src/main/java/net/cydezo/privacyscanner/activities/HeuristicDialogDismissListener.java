@@ -1,0 +1,19 @@
+package net.cydezo.privacyscanner.activities;
+
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+
+  /**
+   * Closes the heuristic info dialog through the static field extraDialog2; the constructor
+   * argument is ignored.
+   */
+  class HeuristicDialogDismissListener implements OnClickListener {
+
+    HeuristicDialogDismissListener( HeuristicInfoClickListener owner ) {
+    }
+
+    @Override
+    public void onClick( DialogInterface dialogInterface, int i ) {
+      SettingsScannerActivity.extraDialog2.dismiss();
+    }
+  }

@@ -1,0 +1,96 @@
+package net.cydezo.privacyscanner.activities;
+
+import android.widget.RadioButton;
+
+import app.scanner.store.LanguageSetting;
+
+import java.util.Locale;
+
+/**
+ * Checks the radio button for the language in effect; any failure is ignored and nothing is
+ * checked.
+ */
+class LanguageRadioSelector implements Runnable {
+
+    final LanguageLoadTask holder;
+    final LanguageSetting locale;
+
+    LanguageRadioSelector(LanguageLoadTask holder, LanguageSetting locale) {
+
+        this.holder = holder;
+        this.locale = locale;
+    }
+
+    @Override
+    public void run() {
+        try {
+            RadioButton button = null;
+
+            // With no saved setting, the device language decides. DE, ES, FR and PT get their own
+            // buttons; any other language, such as "it", falls back to English.
+            if (this.locale == null) {
+
+                if (Locale.getDefault() == null) return;
+
+                String language = Locale.getDefault().getLanguage();
+
+                if (language != null && language.toUpperCase().equals("DE")) {
+                    button = this.holder.activity.germanButton;
+                } else if (language != null && language.toUpperCase().equals("ES")) {
+                    button = this.holder.activity.spanishButton;
+                } else if (language != null && language.toUpperCase().equals("FR")) {
+                    button = this.holder.activity.frenchButton;
+                } else if (language != null && language.toUpperCase().equals("PT")) {
+                    button = this.holder.activity.portugueseButton;
+                } else {
+                    button = this.holder.activity.englishButton;
+                }
+            } else {
+
+                // With a saved setting the device language still wins whenever a default locale
+                // exists, so the saved value is read only when none does.
+                if (Locale.getDefault() != null) {    //According to device language
+                    String language = Locale.getDefault().getLanguage();
+
+                    if (language != null && language.toUpperCase().equals("DE")) {
+                        button = this.holder.activity.germanButton;
+                    } else if (language != null && language.toUpperCase().equals("ES")) {
+                        button = this.holder.activity.spanishButton;
+                    } else if (language != null && language.toUpperCase().equals("FR")) {
+                        button = this.holder.activity.frenchButton;
+                    } else if (language != null && language.toUpperCase().equals("PT")) {
+                        button = this.holder.activity.portugueseButton;
+                    } else {
+                        button = this.holder.activity.englishButton;
+                    }
+                } else { //According to saved language
+                    // Saved codes are compared in upper case as stored, so "de" would match
+                    // nothing.
+                    if ("DE".equals(this.locale.getLanguage())) {
+                        button = this.holder.activity.germanButton;
+                    } else if ("EN".equals(this.locale.getLanguage())) {
+                        button = this.holder.activity.englishButton;
+                    } else if ("ES".equals(this.locale.getLanguage())) {
+                        button = this.holder.activity.spanishButton;
+
+                    } else if ("FR".equals(this.locale.getLanguage())) {
+                        button = this.holder.activity.frenchButton;
+
+                    } else if ("PT".equals(this.locale.getLanguage())) {
+                        button = this.holder.activity.portugueseButton;
+
+                    } else {
+                        // An unknown saved code leaves every button unchecked.
+                        return;
+                    }
+                }
+            }
+
+            // Any exception here, such as a button that is not set yet, is caught below, so the
+            // method ends without checking anything.
+            button.setChecked(true);
+        } catch(Exception e) {
+            //fail silently
+        }
+    }
+}

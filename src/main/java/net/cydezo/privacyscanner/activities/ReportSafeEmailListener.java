@@ -1,0 +1,93 @@
+package net.cydezo.privacyscanner.activities;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import java.util.List;
+
+import app.scanner.util.StringUtils;
+import net.cydezo.privacyscanner.R;
+import support.text.common.util.TextBuilderFactory;
+
+// called if user reports app as safe and confirms that continue with email
+class ReportSafeEmailListener implements DialogInterface.OnClickListener {
+
+	final ReportSafeConfirmClickListener holder;
+
+	ReportSafeEmailListener(final ReportSafeConfirmClickListener holder) {
+		this.holder = holder;
+	}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			
+			// handle button clicks
+	        switch (which){
+	        
+	            case DialogInterface.BUTTON_POSITIVE:
+	            	
+	            	// If the package lookup fails, the version stays an empty string and the
+	            	// report is still sent.
+	            	String version = "";
+		               
+	            	try {
+	            		version = holder.applicationActivity.getPackageManager().getPackageInfo( holder.applicationActivity.getPackageName(), 0 ).versionName;
+	            	} catch (PackageManager.NameNotFoundException e) {}	            	
+	            	
+	            	String reportSubject;
+	            	
+	            	// check if report is related to permissions
+	            	if ( ScanResultHolder.getCurrent().isPermissionReport() ) {	
+	            		reportSubject = TextBuilderFactory.create("").append(  holder.applicationActivity.getText( R.string.applicationdetails_reportassafe_email_subject_permission ) ).toString();				
+	            	} else {
+	            		reportSubject = TextBuilderFactory.create("").append(  holder.applicationActivity.getText( R.string.applicationdetails_reportassafe_email_subject ) ).toString();
+	            	}
+	            	
+	            	// The array positions are the placeholders of the email body template: 0
+	            	// application name, 1 package, 2 version, 3 type, 4 issues, 5 details, 6
+	            	// version of this app. The template resource and this order must change
+	            	// together.
+	            	String[] reportValues = new String[7];
+	            	reportValues[0] = holder.applicationActivity.formatValue( ScanResultHolder.getCurrent().getApplicationName() );
+	            	reportValues[1] = holder.applicationActivity.formatValue( ScanResultHolder.getCurrent().getPackageName() );
+	            	reportValues[2] = holder.applicationActivity.formatValue( ScanResultHolder.getCurrent().getVersionName() );
+	            	reportValues[3] = ScanResultHolder.getCurrent().getType().toString().toLowerCase();
+	            	
+	            	// join all issues into one text
+	            	List issueList = ScanResultHolder.getCurrent().getIssues();
+	            	StringBuilder issues = new StringBuilder();
+	            	// Issues are joined with no separator, so "a" and "b" become "ab". The
+	            	// unchecked cast assumes every element is a String; any other element throws a
+	            	// ClassCastException here.
+	            	for ( String issue : (List<String>) issueList ) {
+	            		issues.append( issue );
+	            	}
+	            	reportValues[4] = issues.toString();
+	            	reportValues[5] = ScanResultHolder.getCurrent().getDetails();
+	            	reportValues[6] = version;
+	            	
+	            	Intent i = new Intent(Intent.ACTION_SENDTO);
+	            	// setData below clears this type, since Intent setType and setData reset each
+	            	// other; only the mailto data remains in effect.
+	            	i.setType("text/plain");
+	            	i.putExtra(Intent.EXTRA_SUBJECT, reportSubject);
+	            	i.putExtra(Intent.EXTRA_TEXT, StringUtils.format( TextBuilderFactory.create("").append(  holder.applicationActivity.getText( R.string.applicationdetails_reportassafe_email_body ) ).toString(), reportValues ));
+	            	i.setData(Uri.parse("mailto:support@mail.example"));
+	            	
+	            	// show chooser
+	            	holder.applicationActivity.startActivity( Intent.createChooser(i, holder.applicationActivity.getText( R.string.applicationdetails_reportassafe_email_chooser )) );	               	
+	            	
+	                break;
+	                
+	            case DialogInterface.BUTTON_NEGATIVE:	
+	            	
+	               // nothing to do here
+	                break;
+	        
+	        }//end switch
+			
+		}// end method onClick
+
+	}// end class ReportSafeEmailListener

@@ -1,0 +1,36 @@
+package net.cydezo.privacyscanner.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.scanner.data.EventLogger;
+
+/**
+ * Opens the result activity for category 2, and logs event 2 first.
+ */
+class ResultCategory2ClickListener implements View.OnClickListener {
+		
+	final ScanResultUpdater resultHolder; 	
+		
+	ResultCategory2ClickListener( final ScanResultUpdater resultHolder ) {		
+		this.resultHolder = resultHolder;					
+	}
+	
+	/**
+	 * called whenever result category 2 button is clicked in scanner result view
+	 * will start the result activity
+	 */
+	public void onClick(View v) {
+			
+		// log event
+		EventLogger.log( 2 );
+		
+		// create new intent for result activity
+		Intent showCategory2Intent =  new Intent( resultHolder.activity.context, ResultActivity.class);	
+			
+		// start result activity
+		resultHolder.activity.startActivity( showCategory2Intent );
+			
+	}// end method onClick
+	
+}// end class ResultCategory2ClickListener

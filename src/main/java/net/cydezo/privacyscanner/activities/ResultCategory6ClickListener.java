@@ -1,0 +1,36 @@
+package net.cydezo.privacyscanner.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.scanner.data.EventLogger;
+
+/**
+ * Opens the result activity for category 6, and logs event 6 first.
+ */
+class ResultCategory6ClickListener implements View.OnClickListener {
+	
+	final ScanResultUpdater resultHolder; 	
+		
+	ResultCategory6ClickListener( final ScanResultUpdater resultHolder ) {		
+		this.resultHolder = resultHolder;					
+	}
+	
+	/**
+	 * called whenever result category 6 button is clicked in scanner result view
+	 * will start the result activity
+	 */
+	public void onClick(View v) {
+			
+		// log event
+		EventLogger.log( 6 );
+		
+		// create new intent for result activity
+		Intent showCategory6Intent = new Intent( resultHolder.activity.context, ResultActivity.class);
+			
+		// start result activity
+		resultHolder.activity.startActivity( showCategory6Intent );
+			
+	}// end method onClick
+	
+}// end class ResultCategory6ClickListener

@@ -1,0 +1,43 @@
+package net.cydezo.privacyscanner.activities;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import net.cydezo.privacyscanner.R;
+import support.text.common.util.TextBuilderFactory;
+
+/**
+ * Shows the root check help text in a non-cancelable dialog; the OK button is the only way to
+ * close it.
+ */
+class RootCheckHelpClickListener implements View.OnClickListener {
+
+final SettingsScannerActivity settingsActivity;
+
+	RootCheckHelpClickListener(SettingsScannerActivity settingsActivity)  {
+		
+		this.settingsActivity = settingsActivity;	
+		
+	}// end constructor
+	
+	// show info to user
+	public void onClick(View v) {
+		
+		AlertDialog.Builder infoBuilder = new AlertDialog.Builder( settingsActivity.activity);
+        
+		infoBuilder.setMessage(  TextBuilderFactory.create("").append( settingsActivity.getText( R.string.global_malware_description_rootcheck_help) ).toString() ) 
+		
+					.setCancelable(false)
+		
+					   .setPositiveButton(TextBuilderFactory.create("").append( settingsActivity.getText( R.string.global_ok) ).toString(), new DismissClickListener(this) );
+          
+		// The dialog is kept in a static field so DismissClickListener can reach and dismiss it
+		// later.
+		SettingsScannerActivity.extraDialog15 = infoBuilder.create();
+          
+		SettingsScannerActivity.extraDialog15.show();
+		
+	}// end method onClick
+
+	
+}// end class RootCheckHelpClickListener

@@ -1,0 +1,36 @@
+package net.cydezo.privacyscanner.activities;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import common.util.text.builder.TextBuilderFactory;
+import net.cydezo.privacyscanner.R;
+
+/**
+ * Shows a non-cancelable info dialog about setting a custom permissions level.
+ */
+class ScannerSettingsClickListener implements View.OnClickListener {
+
+    final SettingsScannerActivity activity;
+
+    ScannerSettingsClickListener(SettingsScannerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
+
+        String message = TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_settings_scanner_set_custom_permissions_level)).toString();
+
+        builder.setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_ok)).toString(), new DismissDialogClickListener(this));
+
+        // Stored in a static field so DismissDialogClickListener can close this exact dialog.
+        SettingsScannerActivity.extraDialog7 = builder.create();
+        SettingsScannerActivity.extraDialog7.show();
+
+    }
+}

@@ -1,0 +1,38 @@
+package net.cydezo.privacyscanner.activities;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import common.util.text.builder.TextBuilderFactory;
+import net.cydezo.privacyscanner.R;
+
+/**
+ * Shows a non-cancelable info dialog about suspicious permissions, closed only through its OK
+ * button.
+ */
+class SuspiciousPermissionsClickListener implements View.OnClickListener {
+
+    final SettingsScannerActivity activity;
+
+    SuspiciousPermissionsClickListener(SettingsScannerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
+
+        String message = TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_malware_description_suspicious_permissions)).toString();
+
+        builder.setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_ok)).toString(), new DismissPopupDialogListener(this));
+
+        // Stored in a static field so DismissPopupDialogListener can reach the same dialog; a
+        // second click replaces the reference.
+        SettingsScannerActivity.extraDialog3 = builder.create();
+        SettingsScannerActivity.extraDialog3.show();
+
+    }
+}

@@ -1,0 +1,37 @@
+package net.cydezo.privacyscanner.activities;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import common.util.text.builder.TextBuilderFactory;
+import net.cydezo.privacyscanner.R;
+
+/**
+ * Shows a non-cancelable info dialog explaining that system apps are excluded.
+ */
+class SystemAppsClickListener implements View.OnClickListener {
+
+        final SettingsScannerActivity activity;
+
+        SystemAppsClickListener(SettingsScannerActivity activity) {
+                this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
+
+                String message = TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_exclude_systemapps_description)).toString();
+
+                builder.setMessage(message)
+                        .setCancelable(false)
+                        .setPositiveButton(TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_ok)).toString(), new SystemAppsDismissListener(this));
+
+                // Stored in a static field so SystemAppsDismissListener can close this exact
+                // dialog.
+                SettingsScannerActivity.extraDialog9 = builder.create();
+                SettingsScannerActivity.extraDialog9.show();
+
+        }
+}
