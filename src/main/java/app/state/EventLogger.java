@@ -14,6 +14,14 @@ public class EventLogger
 	private static List resourceSignatures;
 	private static List extraSignatures;
 
+	// the result lists of the last scan, one per category
+	private static List spywareApps = new ArrayList();
+	private static List heuristicApps = new ArrayList();
+	private static List analyticsApps = new ArrayList();
+	private static List permissionApps = new ArrayList();
+	private static List antiTheftApps = new ArrayList();
+	private static List malwareApps = new ArrayList();
+
 	static {
 		EventLogger.whitelist 			= new ArrayList();
 		EventLogger.apkSignatures 			= new ArrayList();
@@ -66,5 +74,40 @@ public class EventLogger
 	public static void setCount( int count ){
 		EventLogger.count = count; }
 
+	public static List getSpywareApps() {
+		return EventLogger.spywareApps; }
+
+	public static void setSpywareApps( List spywareApps ){
+		EventLogger.spywareApps = spywareApps; }
+
+	public static List getHeuristicApps() {
+		return EventLogger.heuristicApps; }
+
+	public static void setHeuristicApps( List heuristicApps ){
+		EventLogger.heuristicApps = heuristicApps; }
+
+	public static List getAnalyticsApps() {
+		return EventLogger.analyticsApps; }
+
+	public static void setAnalyticsApps( List analyticsApps ){
+		EventLogger.analyticsApps = analyticsApps; }
+
+	public static List getPermissionApps() {
+		return EventLogger.permissionApps; }
+
+	public static void setPermissionApps( List permissionApps ){
+		EventLogger.permissionApps = permissionApps; }
+
+	public static List getAntiTheftApps() {
+		return EventLogger.antiTheftApps; }
+
+	public static void setAntiTheftApps( List antiTheftApps ){
+		EventLogger.antiTheftApps = antiTheftApps; }
+
+	public static List getMalwareApps() {
+		return EventLogger.malwareApps; }
+
+	public static void setMalwareApps( List malwareApps ){
+		EventLogger.malwareApps = malwareApps; }
 
 }

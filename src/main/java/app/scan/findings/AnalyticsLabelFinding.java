@@ -8,7 +8,7 @@ import java.util.List;
 
 import net.cydezo.privacyscanner.R;
 
-import support.text.outline.builder.TextBuilderFactory;
+import support.text.common.util.TextBuilderFactory;
 
 /**
  * An analytics finding. The short name comes from the source's short name, not its app name, and

@@ -8,7 +8,7 @@ import java.util.List;
 
 import net.cydezo.privacyscanner.R;
 
-import support.text.outline.builder.TextBuilderFactory;
+import support.text.common.util.TextBuilderFactory;
 
 /**
  * An analytics finding named by the installed app's label. It carries no company and no

@@ -1,9 +1,9 @@
 package app.scan.findings;
 
 import app.scanner.store.ThreatCategory;
-import app.scan.core.util.StringUtils;
-import app.scan.core.rules.AppRule;
-import app.scan.core.rules.CategoryRule;
+import app.security.StringUtils;
+import app.scan.AppRule;
+import app.scan.CategoryRule;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,11 +35,11 @@ public class ReportParser {
             String packageName = temp[2];
             String category = temp[3];
             AppRule app = new AppRule();
-            app.setPackageNames(categories);
+            app.setMatches(categories);
             // The result of validate is not used. The parsed packageName is not stored on the
             // rule.
-            StringUtils.validate(packageName);
-            app.setCategory(StringUtils.parseCategory(category));
+            StringUtils.isNotEmpty(packageName);
+            app.setThreatType(StringUtils.parseThreatType(category));
             entriesMap.put(hash, app);
         }
         return entriesMap;
@@ -64,10 +64,10 @@ public class ReportParser {
             String file = temp[2];
 
             CategoryRule cat = new CategoryRule();
-            cat.setName(category);
-            StringUtils.validate(file);
+            cat.setSignatureName(category);
+            StringUtils.isNotEmpty(file);
             // Every rule from this file is categorised MALWARE, whatever the line says.
-            cat.setCategory(ThreatCategory.MALWARE);
+            cat.setThreatType(ThreatCategory.MALWARE);
 
             if("APK".equals(file)){
                 apkCategories.put(location, cat);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import net.cydezo.privacyscanner.R;
 
-import support.text.outline.builder.TextBuilderFactory;
+import support.text.common.util.TextBuilderFactory;
 
 /**
  * A spy finding whose display name is the installed app's label and whose short name is the

@@ -19,6 +19,7 @@ public class AppEntry {
 	private String appName = "InitEmptyDummy";
 	private String packageName= "InitEmptyDummy";
 	private String description = "InitEmptyDummy";
+	private String versionName = "InitEmptyDummy";
 	private byte[] iconBytes;
 	
 	private Drawable iconDrawable;
@@ -61,6 +62,14 @@ public class AppEntry {
 
 	public boolean isSpyAppHeuristic() {
 		return (category == ThreatCategory.SPYAPPS_HEURISTIC);
+	}
+
+	/**
+	 * True when the entry matches none of the finding checks above.
+	 */
+	public boolean isSafe() {
+		return !(isAnalytics() || isAntitheft() || isDeviceAdministrator() || isMalware() || isBadPermissions()
+				|| isPotentiallyUnwantedApp() || isSpyApp() || isSpyAppHeuristic());
 	}
 
 	public void setAppName(String appName) {
@@ -126,6 +135,10 @@ public class AppEntry {
 	public String getRecommendation() {
 		return recommendation;
 	} 
+
+	public String getVersionName() {
+		return versionName;
+	}
 
 	public void setCategory(ThreatCategory category) {
 		this.category = category;

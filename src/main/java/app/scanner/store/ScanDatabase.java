@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.scanner.core.util.StringUtils;
+import app.security.StringUtils;
 
 /**
  * Every call reopens the helper and closes it afterwards, so no connection stays open between
@@ -211,7 +211,7 @@ public class ScanDatabase {
 				appEntry.setRecommendation(cursor.getString(cursor.getColumnIndex("recommendation")) );
 				appEntry.setPackageName(cursor.getString(cursor.getColumnIndex("package")) );
 				appEntry.setIconBytes(cursor.getBlob(cursor.getColumnIndex("icon")) );
-				appEntry.setCategory(StringUtils.parseCategory(cursor.getString(cursor.getColumnIndex("category")) ));
+				appEntry.setCategory(StringUtils.parseThreatType(cursor.getString(cursor.getColumnIndex("category")) ));
 
 				// Any failure reading permissions leaves the entry with an empty list instead of
 				// dropping it.
@@ -263,7 +263,7 @@ public class ScanDatabase {
 				appEntry.setMalwareDescription(cursor.getString(cursor.getColumnIndex("malwareDescription")));
 				appEntry.setRecommendation(cursor.getString(cursor.getColumnIndex("recommendation")));		
 				appEntry.setIconBytes(cursor.getBlob(cursor.getColumnIndex("icon")));
-				appEntry.setCategory(StringUtils.parseCategory(cursor.getString(cursor.getColumnIndex("category"))));						
+				appEntry.setCategory(StringUtils.parseThreatType(cursor.getString(cursor.getColumnIndex("category"))));						
 
 				String permissionsString = cursor.getString(cursor.getColumnIndex("permissions"));
 

@@ -1,8 +1,8 @@
 package net.cydezo.privacyscanner.activities;
 
 import app.scanner.store.LanguageSetting;
-import app.scanner.common.util.StringUtils;
-import app.scanner.common.data.PackageStore;
+import app.security.StringUtils;
+import app.state.PackageStore;
 
 /**
  * Runs on the UI thread. If the active language differs from the stored one, it switches the

@@ -4,8 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.scanner.core.util.StringUtils;
-import app.scanner.core.data.PackageStore;
+import app.security.StringUtils;
+import app.state.PackageStore;
 import net.cydezo.privacyscanner.R;
 
 /**
@@ -28,9 +28,9 @@ class LanguageApplyClickListener implements View.OnClickListener {
 
                 // The refresh flag is cleared before the language is saved and the background work
                 // starts.
-                PackageStore.setRefreshNeeded(false);
+                PackageStore.setEnabled(false);
 
-                StringUtils.saveLanguage(this.activity.getBaseContext(), this.activity.getSelectedLanguage());
+                StringUtils.setLanguage(this.activity.getBaseContext(), this.activity.getSelectedLanguage());
 
                 // Language work runs off the UI thread; the progress dialog is handed over so the
                 // runnable can close it.

@@ -22,7 +22,7 @@ class LoadSettingsRunnable2 implements Runnable {
   @Override
   public void run() {
     //Load existing settings
-    ScannerSettings settings = this.activity.settingsHelper.loadScannerSettings( this.activity.activity.getBaseContext() );
+    ScannerSettings settings = this.activity.settingsHelper.getScannerSettings( this.activity.activity.getBaseContext() );
     // These defaults match the ones written at startup, but here system apps are also excluded.
     if ( settings == null ) {
       settings = new ScannerSettings();

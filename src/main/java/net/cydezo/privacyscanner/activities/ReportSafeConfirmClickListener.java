@@ -1,16 +1,17 @@
 package net.cydezo.privacyscanner.activities;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
 import net.cydezo.privacyscanner.R;
 
-// called when user clicks on report app as safe button
+// called when user clicks on report app as safe button, on a finding or a whitelist entry
 class ReportSafeConfirmClickListener  implements View.OnClickListener  {
 	
-	final ApplicationDetailsActivity applicationActivity;
+	final Activity applicationActivity;
 
-	ReportSafeConfirmClickListener(final ApplicationDetailsActivity applicationActivity) {
+	ReportSafeConfirmClickListener(final Activity applicationActivity) {
 		this.applicationActivity = applicationActivity;			
 	}
 	
@@ -24,7 +25,7 @@ class ReportSafeConfirmClickListener  implements View.OnClickListener  {
 		ReportSafeEmailListener listener = new ReportSafeEmailListener( this );
 		
 		// show user dialog which asks for confirmation
-	    new AlertDialog.Builder( applicationActivity.activity )
+	    new AlertDialog.Builder( applicationActivity )
 	    .setMessage( R.string.applicationdetails_reportassafe_confirm_question )
 	    .setPositiveButton( R.string.global_continue, listener )
 	    .setNegativeButton( R.string.global_cancel, listener )

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-import app.scanner.util.StringUtils;
+import app.security.StringUtils;
 import net.cydezo.privacyscanner.R;
 import support.text.common.util.TextBuilderFactory;
 
@@ -39,7 +39,7 @@ class ReportSafeEmailListener implements DialogInterface.OnClickListener {
 	            	String reportSubject;
 	            	
 	            	// check if report is related to permissions
-	            	if ( ScanResultHolder.getCurrent().isPermissionReport() ) {	
+	            	if ( ScanResultHolder.getCurrent().isBadPermissions() ) {	
 	            		reportSubject = TextBuilderFactory.create("").append(  holder.applicationActivity.getText( R.string.applicationdetails_reportassafe_email_subject_permission ) ).toString();				
 	            	} else {
 	            		reportSubject = TextBuilderFactory.create("").append(  holder.applicationActivity.getText( R.string.applicationdetails_reportassafe_email_subject ) ).toString();
@@ -50,22 +50,24 @@ class ReportSafeEmailListener implements DialogInterface.OnClickListener {
 	            	// version of this app. The template resource and this order must change
 	            	// together.
 	            	String[] reportValues = new String[7];
-	            	reportValues[0] = holder.applicationActivity.formatValue( ScanResultHolder.getCurrent().getApplicationName() );
-	            	reportValues[1] = holder.applicationActivity.formatValue( ScanResultHolder.getCurrent().getPackageName() );
-	            	reportValues[2] = holder.applicationActivity.formatValue( ScanResultHolder.getCurrent().getVersionName() );
-	            	reportValues[3] = ScanResultHolder.getCurrent().getType().toString().toLowerCase();
+	            	reportValues[0] = WhitelistDetailsActivity.formatValue( ScanResultHolder.getCurrent().getAppName() );
+	            	reportValues[1] = WhitelistDetailsActivity.formatValue( ScanResultHolder.getCurrent().getPackageName() );
+	            	reportValues[2] = WhitelistDetailsActivity.formatValue( ScanResultHolder.getCurrent().getVersionName() );
+	            	reportValues[3] = ScanResultHolder.getCurrent().getCategory().toString().toLowerCase();
 	            	
 	            	// join all issues into one text
-	            	List issueList = ScanResultHolder.getCurrent().getIssues();
+	            	List issueList = ScanResultHolder.getCurrent().getPermissions();
 	            	StringBuilder issues = new StringBuilder();
-	            	// Issues are joined with no separator, so "a" and "b" become "ab". The
-	            	// unchecked cast assumes every element is a String; any other element throws a
-	            	// ClassCastException here.
+	            	// Issues go one to a line. The unchecked cast assumes every element is a String;
+	            	// any other element throws a ClassCastException here.
 	            	for ( String issue : (List<String>) issueList ) {
+	            		if ( issues.length() > 0 ) {
+	            			issues.append( "\n" );
+	            		}
 	            		issues.append( issue );
 	            	}
 	            	reportValues[4] = issues.toString();
-	            	reportValues[5] = ScanResultHolder.getCurrent().getDetails();
+	            	reportValues[5] = ScanResultHolder.getCurrent().getMalwareDescription();
 	            	reportValues[6] = version;
 	            	
 	            	Intent i = new Intent(Intent.ACTION_SENDTO);
@@ -73,7 +75,7 @@ class ReportSafeEmailListener implements DialogInterface.OnClickListener {
 	            	// other; only the mailto data remains in effect.
 	            	i.setType("text/plain");
 	            	i.putExtra(Intent.EXTRA_SUBJECT, reportSubject);
-	            	i.putExtra(Intent.EXTRA_TEXT, StringUtils.format( TextBuilderFactory.create("").append(  holder.applicationActivity.getText( R.string.applicationdetails_reportassafe_email_body ) ).toString(), reportValues ));
+	            	i.putExtra(Intent.EXTRA_TEXT, StringUtils.formatTemplateArray( TextBuilderFactory.create("").append(  holder.applicationActivity.getText( R.string.applicationdetails_reportassafe_email_body ) ).toString(), reportValues ));
 	            	i.setData(Uri.parse("mailto:support@mail.example"));
 	            	
 	            	// show chooser

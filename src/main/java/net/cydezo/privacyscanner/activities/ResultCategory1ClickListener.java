@@ -3,7 +3,7 @@ package net.cydezo.privacyscanner.activities;
 import android.content.Intent;
 import android.view.View;
 
-import app.scanner.data.EventLogger;
+import app.state.EventLogger;
 
 /**
  * Opens the result activity for category 1, and logs event 1 first.
@@ -23,7 +23,7 @@ class ResultCategory1ClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 			
 		// log event
-		EventLogger.log( 1 );
+		EventLogger.setCount( 1 );
 		
 		// create new intent for result activity
 		Intent showCategory1Intent = new Intent( resultHolder.activity.context, ResultActivity.class);	

@@ -3,7 +3,7 @@ package net.cydezo.privacyscanner.activities;
 import android.content.Intent;
 import android.view.View;
 
-import app.scanner.data.EventLogger;
+import app.state.EventLogger;
 
 /**
  * Opens the result activity for category 4, and logs event 4 first.
@@ -23,7 +23,7 @@ class ResultCategory4ClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 			
 		// log event
-		EventLogger.log( 4 );
+		EventLogger.setCount( 4 );
 		
 		// create new intent for result activity
 		Intent showCategory4Intent = new Intent( resultHolder.activity.context, ResultActivity.class);

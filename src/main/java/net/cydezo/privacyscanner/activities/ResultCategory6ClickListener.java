@@ -3,7 +3,7 @@ package net.cydezo.privacyscanner.activities;
 import android.content.Intent;
 import android.view.View;
 
-import app.scanner.data.EventLogger;
+import app.state.EventLogger;
 
 /**
  * Opens the result activity for category 6, and logs event 6 first.
@@ -23,7 +23,7 @@ class ResultCategory6ClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 			
 		// log event
-		EventLogger.log( 6 );
+		EventLogger.setCount( 6 );
 		
 		// create new intent for result activity
 		Intent showCategory6Intent = new Intent( resultHolder.activity.context, ResultActivity.class);

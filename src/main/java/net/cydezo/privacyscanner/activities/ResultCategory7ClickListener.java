@@ -3,7 +3,7 @@ package net.cydezo.privacyscanner.activities;
 import android.content.Intent;
 import android.view.View;
 
-import app.scanner.data.EventLogger;
+import app.state.EventLogger;
 
 class ResultCategory7ClickListener implements View.OnClickListener {
 	
@@ -20,7 +20,7 @@ class ResultCategory7ClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 			
 		// log event
-		EventLogger.log( 7 );
+		EventLogger.setCount( 7 );
 		
 		// create new intent for result activity
 		Intent showCategory7Intent = new Intent( resultHolder.activity.context, ResultActivity.class);

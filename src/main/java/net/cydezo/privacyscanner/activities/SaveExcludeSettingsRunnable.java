@@ -27,10 +27,10 @@ final ProgressDialog dialog;
 		
 		// A missing row means this is the first save, so the settings are inserted; otherwise the
 		// existing row is updated. Both calls take the same nine values in the same order.
-		if (owner.activity.settingsDatabase.getSettings( owner.activity.activity.getBaseContext() ) == null) {						
-		   owner.activity.settingsDatabase.insertSettings( settings.isUseHeuristics(), settings.isIncludeSpyApps(), settings.isIncludeAnalytics(), settings.isIncludePermissions(), settings.getCustomPermissionLevel(), settings.isExcludeFamousApps(), settings.isIncludeAntitheft(), settings.isIncludeMalwareScan(), settings.getCustomDoNotScanFilesLargerLevel() );
+		if (owner.activity.settingsHelper.getScannerSettings( owner.activity.activity.getBaseContext() ) == null) {						
+		   owner.activity.settingsHelper.saveScannerSettings( settings.isUseHeuristics(), settings.isIncludeSpyApps(), settings.isIncludeAnalytics(), settings.isIncludePermissions(), settings.getCustomPermissionLevel(), settings.isExcludeFamousApps(), settings.isIncludeAntitheft(), settings.isIncludeMalwareScan(), settings.getCustomDoNotScanFilesLargerLevel() );
 		} else {						
-           owner.activity.settingsDatabase.updateSettings( settings.isUseHeuristics(),  settings.isIncludeSpyApps(), settings.isIncludeAnalytics(), settings.isIncludePermissions(), settings.getCustomPermissionLevel(), settings.isExcludeFamousApps(), settings.isIncludeAntitheft(), settings.isIncludeMalwareScan(), settings.getCustomDoNotScanFilesLargerLevel() );
+           owner.activity.settingsHelper.updateScannerSettings( settings.isUseHeuristics(),  settings.isIncludeSpyApps(), settings.isIncludeAnalytics(), settings.isIncludePermissions(), settings.getCustomPermissionLevel(), settings.isExcludeFamousApps(), settings.isIncludeAntitheft(), settings.isIncludeMalwareScan(), settings.getCustomDoNotScanFilesLargerLevel() );
 		}
 		
 		// The exclude-system-apps flag is not passed to the database calls; it is kept only in the

@@ -8,8 +8,8 @@ import android.widget.Button;
 import java.util.List;
 
 import net.cydezo.privacyscanner.R;
-import app.scanner.common.util.StringUtils;
-import app.scanner.common.data.EventLogger;
+import app.security.StringUtils;
+import app.state.EventLogger;
 
   /**
    * Runs on the UI thread once a scan finishes; it closes the wait dialog, stores every result
@@ -85,7 +85,7 @@ import app.scanner.common.data.EventLogger;
         Button spyapps = (Button) activity.findViewById( R.id.scan_result_spyware );
         // The count goes into the localized template as a string, so 3 spyware apps fill the
         // placeholder with "3".
-        spyapps.setText( StringUtils.format( "" + activity.getText( R.string.scan_result_overview_button_spyware ), "" + spywareApps.size() ) );
+        spyapps.setText( StringUtils.formatTemplate( "" + activity.getText( R.string.scan_result_overview_button_spyware ), "" + spywareApps.size() ) );
         spyapps.setClickable( true );
         spyapps.setOnClickListener( new ResultCategory1ClickListener( this ) );
         spyapps.setVisibility( View.VISIBLE );
@@ -95,7 +95,7 @@ import app.scanner.common.data.EventLogger;
           spyapps.setEnabled( false );
         }
         Button heuristic = (Button) activity.findViewById( R.id.scan_result_heuristic );
-        heuristic.setText( StringUtils.format( "" + activity.getText( R.string.scan_result_overview_button_heuristic ), "" + heuristicApps.size() ) );
+        heuristic.setText( StringUtils.formatTemplate( "" + activity.getText( R.string.scan_result_overview_button_heuristic ), "" + heuristicApps.size() ) );
         heuristic.setClickable( true );
         heuristic.setOnClickListener( new ResultCategory2ClickListener( this ) );
         heuristic.setVisibility( View.VISIBLE );
@@ -105,7 +105,7 @@ import app.scanner.common.data.EventLogger;
         // Despite the variable name, this button is the permissions category and shows
         // permissionApps.
         Button infected = (Button) activity.findViewById( R.id.scan_result_permissions );
-        infected.setText( StringUtils.format( "" + activity.getText( R.string.scan_result_overview_button_permissions ), "" + permissionApps.size() ) );
+        infected.setText( StringUtils.formatTemplate( "" + activity.getText( R.string.scan_result_overview_button_permissions ), "" + permissionApps.size() ) );
         infected.setClickable( true );
         infected.setOnClickListener( new ResultCategory6ClickListener( this ) );
         infected.setVisibility( View.VISIBLE );
@@ -113,7 +113,7 @@ import app.scanner.common.data.EventLogger;
           infected.setEnabled( false );
         }
         Button antitheft = (Button) activity.findViewById( R.id.scan_result_antitheft );
-        antitheft.setText( StringUtils.format( "" + activity.getText( R.string.scan_result_overview_button_antitheft ), "" + antiTheftApps.size() ) );
+        antitheft.setText( StringUtils.formatTemplate( "" + activity.getText( R.string.scan_result_overview_button_antitheft ), "" + antiTheftApps.size() ) );
         antitheft.setClickable( true );
         antitheft.setOnClickListener( new ResultCategory7ClickListener( this ) );
         antitheft.setVisibility( View.VISIBLE );
@@ -121,7 +121,7 @@ import app.scanner.common.data.EventLogger;
           antitheft.setEnabled( false );
         }
         Button malware = (Button) activity.findViewById( R.id.scan_result_malware );
-        malware.setText( StringUtils.format( "" + activity.getText( R.string.scan_result_overview_button_malware ), "" + malwareApps.size() ) );
+        malware.setText( StringUtils.formatTemplate( "" + activity.getText( R.string.scan_result_overview_button_malware ), "" + malwareApps.size() ) );
         malware.setClickable( true );
         malware.setOnClickListener( new ResultCategory9ClickListener( this ) );
         malware.setVisibility( View.VISIBLE );
@@ -129,7 +129,7 @@ import app.scanner.common.data.EventLogger;
           malware.setEnabled( false );
         }
         Button analytics = (Button) activity.findViewById( R.id.scan_result_analytics );
-        analytics.setText( StringUtils.format( "" + activity.getText( R.string.scan_result_overview_button_analytics ), "" + analyticsApps.size() ) );
+        analytics.setText( StringUtils.formatTemplate( "" + activity.getText( R.string.scan_result_overview_button_analytics ), "" + analyticsApps.size() ) );
         analytics.setClickable( true );
         analytics.setOnClickListener( new ResultCategory4ClickListener( this ) );
         analytics.setVisibility( View.VISIBLE );

@@ -3,7 +3,7 @@ package net.cydezo.privacyscanner.activities;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
 
-import app.scanner.core.errors.ManipulatedSignatureException;
+import app.exception.ScanException;
 import app.scan.findings.MalwareScanner;
 
 /**
@@ -30,7 +30,7 @@ class ScanTask	implements Runnable
 	try {
 			new MalwareScanner(this.scanner.activity).runScan(this.scanner.getPackageManager(), this.activityManager, this.progressDialog, this.scanner.activity);
 		
-		} catch (ManipulatedSignatureException e) {
+		} catch (ScanException e) {
 
 			
 			// Dialogs must be shown on the UI thread, so the alert is posted there instead of

@@ -17,7 +17,7 @@ import java.util.Locale;
 import app.scanner.store.ScanRepository;
 import app.scanner.store.ScannerSettings;
 import net.cydezo.privacyscanner.R;
-import shared.text.util.TextBuilderFactory;
+import support.text.common.util.TextBuilderFactory;
 
 /**
  * Settings screen for the scanner; it loads stored settings on a background thread and saves them
@@ -48,6 +48,10 @@ public class SettingsScannerActivity	extends Activity
 	static AlertDialog extraDialog15;
 	static AlertDialog extraDialog16;
 	static AlertDialog extraDialog17;
+	static AlertDialog antiTheftDialog;
+	static AlertDialog installSourceDialog;
+	static AlertDialog famousAppsDialog;
+	static AlertDialog cancelWithoutSavingDialog;
 
 
 	/** data */
@@ -224,7 +228,7 @@ public class SettingsScannerActivity	extends Activity
 			includeUnsecurePhoneSettingsCheckbox.setVisibility(LinearLayout.VISIBLE);
 			// These extra rows are hidden by default in the layout and only shown and wired up in
 			// this branch. Inside German-speaking locales their buttons stay null.
-			includeUnsecurePhoneSettingsCheckbox.setOnClickListener(new ScannerCheckBoxListener(this));
+			includeUnsecurePhoneSettingsCheckbox.setOnClickListener(new PermissionCheckBoxListener(this));
 			includeUnsecurePhoneSettingsCheckbox.setChecked(false);
 			
 			this.unsecurePhoneSettingsHelpButton = (Button) findViewById(R.id.settingsscanner_include_unsecurephonesettings_help);
@@ -235,7 +239,7 @@ public class SettingsScannerActivity	extends Activity
 			
 			// scheduled scan
 			scheduledScanCheckbox.setVisibility(LinearLayout.VISIBLE);
-			scheduledScanCheckbox.setOnClickListener(new CustomScanCheckBoxListener(this));
+			scheduledScanCheckbox.setOnClickListener(new PermissionCheckBoxListener(this));
 			includeUnsecurePhoneSettingsCheckbox.setChecked(false);
 			
 			this.scheduledScanHelpButton = (Button) findViewById(R.id.settingsscanner_enable_scheduled_background_scanning_help);

@@ -70,7 +70,7 @@ class StartupRunnable implements Runnable {
       try {
         // Inserts a row the first time and updates it afterwards, so only one version row is kept.
         if ( this.activity.settingsHelper.getUpdateSettings() == null ) {
-          this.activity.settingsHelper.insertVersion( appVersion );
+          this.activity.settingsHelper.saveUpdateVersion( appVersion );
         } else {
           this.activity.settingsHelper.updateVersion( appVersion );
         }  
@@ -83,7 +83,7 @@ class StartupRunnable implements Runnable {
       try {
         // Writes defaults only when there are no saved settings. Malware scan starts off and all
         // other checks start on.
-        if ( this.activity.settingsHelper.loadScannerSettings( this.activity.getBaseContext() ) == null ) {
+        if ( this.activity.settingsHelper.getScannerSettings( this.activity.getBaseContext() ) == null ) {
           ScannerSettings newSettings = new ScannerSettings();
           newSettings.setUseHeuristics( true );
           newSettings.setIncludeSpyApps( true );

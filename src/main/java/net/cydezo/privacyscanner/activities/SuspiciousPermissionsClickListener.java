@@ -3,7 +3,7 @@ package net.cydezo.privacyscanner.activities;
 import android.app.AlertDialog;
 import android.view.View;
 
-import common.util.text.builder.TextBuilderFactory;
+import support.text.common.util.TextBuilderFactory;
 import net.cydezo.privacyscanner.R;
 
 /**

@@ -1,8 +1,8 @@
 package net.cydezo.privacyscanner.activities;
 
-import app.scanner.data.PackageStore;
+import app.state.PackageStore;
 import app.scanner.store.LanguageSetting;
-import app.scanner.util.StringUtils;
+import app.security.StringUtils;
 
 // applies a changed language and restarts the start activity
 class UpdateAvailableRunnable implements Runnable {
@@ -24,10 +24,10 @@ class UpdateAvailableRunnable implements Runnable {
 	public void run() {
 				
 	  // check whether the language changed
-	  if ( !PackageStore.getCurrentLanguage().equals( appInfo.getLanguage() ) ) {
+	  if ( !PackageStore.getLanguage().equals( appInfo.getLanguage() ) ) {
 				
 		 // store new language
-		 StringUtils.saveLanguage( taskHolder.activity.getBaseContext(), appInfo.getLanguage() );
+		 StringUtils.setLanguage( taskHolder.activity.getBaseContext(), appInfo.getLanguage() );
 				
 		 // restart activity
 		 StartActivity.restartActivity( taskHolder.activity );

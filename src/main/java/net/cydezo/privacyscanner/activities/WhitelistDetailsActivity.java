@@ -32,7 +32,7 @@ public class WhitelistDetailsActivity extends Activity {
   * Maps the two placeholder strings to "Not available"; any other value, null included, passes
   * through unchanged.
   */
- public String formatValue(String value) {
+ public static String formatValue(String value) {
 	 
 	 if ("InitEmptyDummy".equals(value)) {
 		 return "Not available";
@@ -69,19 +69,47 @@ public class WhitelistDetailsActivity extends Activity {
 		final Drawable drawable = Drawable.createFromStream(stream, ""); //$NON-NLS-1$
 		image.setBackgroundDrawable(drawable);
 
+		showCurrentEntry(this);
+	    
+	    
+	    
+		final Button reportassafe = (Button) findViewById(R.id.settings_whitelist_button_reportassafe);		
+		reportassafe.setClickable(true);
+		reportassafe.setOnClickListener(new ReportSafeConfirmClickListener(this));
 		
-		final TextView malwareshortname = (TextView)findViewById(R.id.settings_whitelist_applicationdetails_text_malwareshortname);
-		final TextView malwareshortname_label = (TextView)findViewById(R.id.settings_whitelist_applicationdetails_label_malwareshortname);
+		// Reporting as safe makes no sense for spy apps or results that are already safe.
+		if (ScanResultHolder.getCurrent().isSpyApp () || ScanResultHolder.getCurrent().isSafe()) {
+			reportassafe.setEnabled(false);
+			reportassafe.setVisibility(LinearLayout.GONE);		
+		}
+		
+		final Button removefromwhitelist = (Button) findViewById(R.id.settings_whitelist_button_remove_from_whitelist);		
+		removefromwhitelist.setClickable(true);
+		removefromwhitelist.setOnClickListener(new RemoveFromWhitelistClickListener(this));
+	
+		final Button done = (Button) findViewById(R.id.settings_whitelist_applicationdetails_back_button);
+		done.setClickable(true);
+		done.setOnClickListener(new FinishWhitelistClickListener(this));
+	}
+
+	/**
+	 * Fills the texts of the entry held in ScanResultHolder, with their hide rules; the scan's
+	 * ApplicationDetailsActivity shows its finding through the same views.
+	 */
+	static void showCurrentEntry(final Activity screen) {
+		
+		final TextView malwareshortname = (TextView)screen.findViewById(R.id.settings_whitelist_applicationdetails_text_malwareshortname);
+		final TextView malwareshortname_label = (TextView)screen.findViewById(R.id.settings_whitelist_applicationdetails_label_malwareshortname);
 		TextView name;
 		
 	    // The malware short name is shown only when at least one finding flag is set.
 	    if (			
 				!(ScanResultHolder.getCurrent().isSpyApp () 
-						|| ScanResultHolder.getCurrent().isAntiTheft ()
-						|| ScanResultHolder.getCurrent().isSuspicious ()	
+						|| ScanResultHolder.getCurrent().isAntitheft ()
+						|| ScanResultHolder.getCurrent().isSpyAppHeuristic ()	
 						|| ScanResultHolder.getCurrent().isAnalytics ()	
 						|| ScanResultHolder.getCurrent().isMalware ()
-						|| ScanResultHolder.getCurrent().isUnsecureSetting ())
+						|| ScanResultHolder.getCurrent().isDeviceAdministrator ())
 				) {
 
 			malwareshortname_label.setVisibility(LinearLayout.GONE);	
@@ -93,16 +121,16 @@ public class WhitelistDetailsActivity extends Activity {
 	    } else {
 	    	malwareshortname_label.setText(R.string.applicationdetails_malwareshortname_spyapp_label);
 	    	
-	    	malwareshortname.setText(this.formatValue(ScanResultHolder.getCurrent().getMalwareShortName()));
+	    	malwareshortname.setText(formatValue(ScanResultHolder.getCurrent().getMalwareShortName()));
 	    }
-		name = (TextView)findViewById(R.id.settings_whitelist_applicationdetails_text_name);
-		name.setText(ScanResultHolder.getCurrent().getName());
+		name = (TextView)screen.findViewById(R.id.settings_whitelist_applicationdetails_text_name);
+		name.setText(ScanResultHolder.getCurrent().getAppName());
 		
-		name = (TextView)findViewById(R.id.settings_whitelist_applicationdetails_text_package);
+		name = (TextView)screen.findViewById(R.id.settings_whitelist_applicationdetails_text_package);
 		name.setText(ScanResultHolder.getCurrent().getPackageName());
 
 		
-		final TextView company = (TextView)findViewById(R.id.settings_whitelist_applicationdetails_text_company);
+		final TextView company = (TextView)screen.findViewById(R.id.settings_whitelist_applicationdetails_text_company);
 		// The placeholder values become empty text. A null company throws here, because equals is
 		// called on it.
 		if ((!ScanResultHolder.getCurrent().getCompany().equals("InitEmptyDummy")) && (!ScanResultHolder.getCurrent().getCompany().equals("InitiallyEmptyValueNoRealNameHereJustADummy"))) {
@@ -112,7 +140,7 @@ public class WhitelistDetailsActivity extends Activity {
 		}
 		
 		
-		final TextView description = (TextView)findViewById(R.id.settings_whitelist_applicationdetails_text_description);
+		final TextView description = (TextView)screen.findViewById(R.id.settings_whitelist_applicationdetails_text_description);
 		if ((!ScanResultHolder.getCurrent().getDescription().equals("InitEmptyDummy")) && (!ScanResultHolder.getCurrent().getDescription().equals("InitiallyEmptyValueNoRealNameHereJustADummy"))) {
 			description.setText(ScanResultHolder.getCurrent().getDescription());
 		} else {
@@ -120,11 +148,11 @@ public class WhitelistDetailsActivity extends Activity {
 		}
 	
 		
-		final TextView recommendation = (TextView)findViewById(R.id.settings_whitelist_applicationdetails_text_recommendation);
+		final TextView recommendation = (TextView)screen.findViewById(R.id.settings_whitelist_applicationdetails_text_recommendation);
 	
-		final TextView recommendation_label = (TextView)findViewById(R.id.settings_whitelist_applicationdetails_label_recommendation);
+		final TextView recommendation_label = (TextView)screen.findViewById(R.id.settings_whitelist_applicationdetails_label_recommendation);
 	    // The recommendation is shown only for suspicious or malware results.
-	    if (	(!(ScanResultHolder.getCurrent().isSuspicious ())) && (!(ScanResultHolder.getCurrent().isMalware ())) ) {
+	    if (	(!(ScanResultHolder.getCurrent().isSpyAppHeuristic ())) && (!(ScanResultHolder.getCurrent().isMalware ())) ) {
 	    	recommendation_label.setVisibility(LinearLayout.GONE);
 	    	recommendation_label.setEnabled(false);
 			
@@ -143,11 +171,11 @@ public class WhitelistDetailsActivity extends Activity {
 		// For safe results the company, description and recommendation rows are hidden even if
 		// they were filled in above.
 		if (ScanResultHolder.getCurrent().isSafe()) {
-			name = (TextView)findViewById(R.id.settings_whitelist_applicationdetails_label_company);	
+			name = (TextView)screen.findViewById(R.id.settings_whitelist_applicationdetails_label_company);	
 			name.setVisibility(LinearLayout.GONE);	
 			name.setEnabled(false);
 
-			name = (TextView)findViewById(R.id.settings_whitelist_applicationdetails_label_description);
+			name = (TextView)screen.findViewById(R.id.settings_whitelist_applicationdetails_label_description);
 			name.setVisibility(LinearLayout.GONE);		
 			name.setEnabled(false);
 			
@@ -162,14 +190,14 @@ public class WhitelistDetailsActivity extends Activity {
 		}
 	    
 	    
-		final TextView permissions = (TextView)findViewById(R.id.settings_whitelist_applicationdetails_text_permissions);
+		final TextView permissions = (TextView)screen.findViewById(R.id.settings_whitelist_applicationdetails_text_permissions);
 		
 		// Null or empty permission lists hide the whole section. Null entries inside the list are
 		// skipped, and each permission goes on its own line.
 		if (((ScanResultHolder.getCurrent().getPermissions() == null)) || (ScanResultHolder.getCurrent().getPermissions().size() <= 0)) {
 			permissions.setVisibility(LinearLayout.GONE);	
 			permissions.setEnabled(false);
-			final TextView permissions_label = (TextView)findViewById(R.id.settings_whitelist_applicationdetails_label_permissions);
+			final TextView permissions_label = (TextView)screen.findViewById(R.id.settings_whitelist_applicationdetails_label_permissions);
 			permissions_label.setVisibility(LinearLayout.GONE);
 			permissions_label.setEnabled(false);
 		}
@@ -184,25 +212,5 @@ public class WhitelistDetailsActivity extends Activity {
 			}
 			permissions.setText(builder.toString());
 		}
-	    
-	    
-	    
-		final Button reportassafe = (Button) findViewById(R.id.settings_whitelist_button_reportassafe);		
-		reportassafe.setClickable(true);
-		reportassafe.setOnClickListener(new ReportAsSafeClickListener(this));
-		
-		// Reporting as safe makes no sense for spy apps or results that are already safe.
-		if (ScanResultHolder.getCurrent().isSpyApp () || ScanResultHolder.getCurrent().isSafe()) {
-			reportassafe.setEnabled(false);
-			reportassafe.setVisibility(LinearLayout.GONE);		
-		}
-		
-		final Button removefromwhitelist = (Button) findViewById(R.id.settings_whitelist_button_remove_from_whitelist);		
-		removefromwhitelist.setClickable(true);
-		removefromwhitelist.setOnClickListener(new RemoveFromWhitelistClickListener(this));
-	
-		final Button done = (Button) findViewById(R.id.settings_whitelist_applicationdetails_back_button);
-		done.setClickable(true);
-		done.setOnClickListener(new FinishWhitelistClickListener(this));
 	}
 }

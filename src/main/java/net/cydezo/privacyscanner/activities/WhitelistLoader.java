@@ -21,7 +21,7 @@ class WhitelistLoader implements Runnable{
 
     @Override
     public void run() {
-        final List list = this.activity.settingsHelper.getWhitelistEntries();
+        final List list = this.activity.settingsHelper.getWhitelistApps();
 
         // The cast assumes the settings helper returns an ArrayList; a null result would throw
         // here.

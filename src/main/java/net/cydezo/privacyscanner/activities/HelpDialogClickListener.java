@@ -1,0 +1,34 @@
+package net.cydezo.privacyscanner.activities;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import net.cydezo.privacyscanner.R;
+import support.text.common.util.TextBuilderFactory;
+
+/**
+ * A help button of the scanner settings: shows its text in a non-cancelable dialog closed by OK.
+ * Shares the static slot extraDialog3 with the other help dialogs closed by DismissPopupDialogListener.
+ */
+class HelpDialogClickListener implements View.OnClickListener {
+
+	final SettingsScannerActivity activity;
+	final int textId;
+
+	HelpDialogClickListener(SettingsScannerActivity activity, int textId) {
+		this.activity = activity;
+		this.textId = textId;
+	}
+
+	public void onClick(View v) {
+
+		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
+
+		builder.setMessage(TextBuilderFactory.create("").append(this.activity.getText(this.textId)).toString())
+				.setCancelable(false)
+				.setPositiveButton(TextBuilderFactory.create("").append(this.activity.getText(R.string.global_ok)).toString(), new DismissPopupDialogListener(this));
+
+		SettingsScannerActivity.extraDialog3 = builder.create();
+		SettingsScannerActivity.extraDialog3.show();
+	}
+}
