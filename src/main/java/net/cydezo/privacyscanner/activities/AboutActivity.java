@@ -1,8 +1,6 @@
 package net.cydezo.privacyscanner.activities;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.Button;
@@ -15,15 +13,10 @@ import net.cydezo.privacyscanner.R;
 public class AboutActivity extends Activity {
 
 	/**
-	 * The about button: opens the app's web page, as StartActivity.openUrl opens http(s) addresses.
+	 * The about button: opens the app's web page.
 	 */
 	static void handleButtonClick(final AboutActivity activity) {
-		final String url = activity.getText(R.string.homepage_url).toString();
-		if (url.startsWith("http://") || url.startsWith("https://")) {
-			final Intent i = new Intent(Intent.ACTION_VIEW);
-			i.setData(Uri.parse(url));
-			activity.startActivity(i);
-		}
+		StartActivity.openUrl(activity, activity.getText(R.string.homepage_url).toString());
 	}
 
 	@Override

@@ -1,8 +1,6 @@
 package net.cydezo.privacyscanner.activities;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.Button;
@@ -20,9 +18,7 @@ public class OtherProductsActivity extends Activity {
 	 * Opens the pro version's store page.
 	 */
 	static void openProVersionPage(final Activity activity) {
-		final Intent i = new Intent(Intent.ACTION_VIEW);
-		i.setData(Uri.parse(activity.getText(R.string.pro_version_store_url).toString()));
-		activity.startActivity(i);
+		StartActivity.openUrl(activity, activity.getText(R.string.pro_version_store_url).toString());
 	}
 
 	@Override

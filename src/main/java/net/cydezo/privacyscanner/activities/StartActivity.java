@@ -1,5 +1,6 @@
 package net.cydezo.privacyscanner.activities;
 
+import android.app.Activity;
 import android.app.ListActivity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -39,7 +40,7 @@ public class StartActivity                  extends ListActivity
 	}
 	
 	
-	static void openUrl(final StartActivity activity, final String url) {
+	static void openUrl(final Activity activity, final String url) {
 		if (url.startsWith("http://") //$NON-NLS-1$
 				|| url.startsWith("https://")) { //$NON-NLS-1$
 			final Intent i = new Intent(Intent.ACTION_VIEW);
