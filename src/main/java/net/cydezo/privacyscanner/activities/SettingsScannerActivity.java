@@ -104,8 +104,8 @@ public class SettingsScannerActivity	extends Activity
 	
 	
 	/**
-	 * Reads stored settings; when none are stored yet, returns a fresh instance with the eight
-	 * main scan options switched on as defaults. Never returns null.
+	 * Reads stored settings; when none are stored yet, returns the defaults that the loader shows:
+	 * the main scan options switched on, the malware scan off. Never returns null.
 	 */
 	static ScannerSettings loadSettings(final SettingsScannerActivity settingsActivity) {
 		ScannerSettings currentSettings = settingsActivity.settingsHelper.getScannerSettings(settingsActivity.activity.getBaseContext());
@@ -118,7 +118,7 @@ public class SettingsScannerActivity	extends Activity
 			currentSettings.setIncludePermissions (true);
 			currentSettings.setExcludeFamousApps (true);
 			currentSettings.setIncludeAntitheft (true);
-			currentSettings.setIncludeMalwareScan (true); 
+			currentSettings.setIncludeMalwareScan (false); 
 			currentSettings.setExcludeSystemApps (true);
 		}
 		return currentSettings;
