@@ -1,0 +1,94 @@
+package net.cydezo.privacyscanner.activities;
+
+import static net.cydezo.privacyscanner.activities.TestSupport.app;
+import static net.cydezo.privacyscanner.activities.TestSupport.open;
+import static net.cydezo.privacyscanner.activities.TestSupport.openStarted;
+import static net.cydezo.privacyscanner.activities.TestSupport.startApp;
+import static net.cydezo.privacyscanner.activities.TestSupport.waitForLatestDialogDismissed;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.scanner.store.ScanRepository;
+import app.state.PackageStore;
+import net.cydezo.privacyscanner.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguageTest {
+
+	private final Locale deviceLocale = Locale.getDefault();
+	private final String storeLanguage = PackageStore.getLanguage();
+	private final boolean storeEnabled = PackageStore.isEnabled();
+	private final ScanRepository repository = new ScanRepository(app());
+
+	@After
+	public void restoreGlobalLanguage() {
+		Locale.setDefault(deviceLocale);
+		PackageStore.setLanguage(storeLanguage);
+		PackageStore.setEnabled(storeEnabled);
+	}
+
+	@Test
+	public void aChosenLanguageIsStoredAndInEffectAfterApply() {
+		final SettingsActivity settings = open(startApp(), R.id.main_settings_button, SettingsActivity.class);
+		final SettingsLanguageActivity language = open(settings, R.id.settings_language_button, SettingsLanguageActivity.class);
+		waitForLatestDialogDismissed();
+		assertTrue(language.englishButton.isChecked());
+
+		language.frenchButton.performClick();
+		language.findViewById(R.id.settings_language_apply_button).performClick();
+		waitForLatestDialogDismissed();
+		assertEquals("FR", repository.getLanguageSetting().getLanguage());
+		assertEquals("fr", Locale.getDefault().getLanguage());
+		assertEquals("FR", PackageStore.getLanguage());
+		assertTrue(language.isFinishing());
+
+		final SettingsLanguageActivity restarted = openStarted(language, SettingsLanguageActivity.class);
+		waitForLatestDialogDismissed();
+		assertTrue(restarted.frenchButton.isChecked());
+	}
+
+	@Test
+	public void aStoredLanguageIsReplacedAndCancelLeavesIt() {
+		repository.saveLanguage("DE");
+		final SettingsLanguageActivity language = openLanguage();
+		language.portugueseButton.performClick();
+		language.findViewById(R.id.settings_language_apply_button).performClick();
+		waitForLatestDialogDismissed();
+		assertEquals("PT", repository.getLanguageSetting().getLanguage());
+
+		final SettingsLanguageActivity restarted = openStarted(language, SettingsLanguageActivity.class);
+		waitForLatestDialogDismissed();
+		restarted.spanishButton.performClick();
+		restarted.findViewById(R.id.settings_language_cancel_button).performClick();
+		assertTrue(restarted.isFinishing());
+		assertEquals("PT", repository.getLanguageSetting().getLanguage());
+		assertEquals("PT", PackageStore.getLanguage());
+	}
+
+	@Test
+	public void theButtonFollowsTheDeviceLanguageWithOrWithoutASavedCode() {
+		Locale.setDefault(Locale.ITALIAN);
+		assertTrue("unknown device language: English", openLanguage().englishButton.isChecked());
+
+		repository.saveLanguage("FR");
+		Locale.setDefault(new Locale("es"));
+		final SettingsLanguageActivity language = openLanguage();
+		assertTrue(language.spanishButton.isChecked());
+		assertFalse(language.frenchButton.isChecked());
+	}
+
+	private static SettingsLanguageActivity openLanguage() {
+		final SettingsLanguageActivity language = Robolectric.buildActivity(SettingsLanguageActivity.class).setup().get();
+		waitForLatestDialogDismissed();
+		return language;
+	}
+}
