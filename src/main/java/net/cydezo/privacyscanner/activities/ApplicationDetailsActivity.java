@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import app.scanner.store.ScanRepository;
 import net.cydezo.privacyscanner.R;
@@ -33,6 +34,9 @@ public class ApplicationDetailsActivity extends Activity {
 
 		((ImageView) findViewById(R.id.applicationdetails_icon)).setBackgroundDrawable(ScanResultHolder.getCurrent().getIconDrawable());
 		WhitelistDetailsActivity.showCurrentEntry(this);
+		// A finding keeps the text of its kind as its malware description, and that describes it here.
+		((TextView) findViewById(R.id.settings_whitelist_applicationdetails_text_description))
+				.setText(WhitelistDetailsActivity.formatValue(ScanResultHolder.getCurrent().getMalwareDescription()));
 
 		bind(R.id.applicationdetails_button_uninstall, new UninstallClickListener(this));
 		bind(R.id.applicationdetails_button_settings, new OpenSettingsClickListener(this));

@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.scanner.store.AppEntry;
@@ -53,6 +51,7 @@ public class DetailsTest {
 		ApplicationDetailsActivity details = openFinding(start);
 		assertEquals("Find My Lost Phone", text(details, R.id.settings_whitelist_applicationdetails_text_name));
 		assertEquals("Example Security GmbH", text(details, R.id.settings_whitelist_applicationdetails_text_company));
+		assertEquals(app().getString(R.string.global_malware_description_antitheft), text(details, R.id.settings_whitelist_applicationdetails_text_description));
 
 		click(details, R.id.applicationdetails_button_uninstall, DialogInterface.BUTTON_POSITIVE);
 		Intent uninstall = shadowOf(details).getNextStartedActivity();
@@ -83,7 +82,7 @@ public class DetailsTest {
 		assertEquals(app().getString(R.string.scan_result_nothing_found), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		SettingsActivity settings = open(start, R.id.main_settings_button, SettingsActivity.class);
 		WhitelistResultActivity list = open(settings, R.id.settings_whitelist_button, WhitelistResultActivity.class);
-		TestSupport.waitForLatestDialogDismissed();
+		TestSupport.waitForProgressDialogs();
 		assertEquals(1, list.getListAdapter().getCount());
 		assertEquals(PACKAGE, ((AppEntry) list.getListAdapter().getItem(0)).getPackageName());
 	}
@@ -97,12 +96,9 @@ public class DetailsTest {
 		return openStarted(result, ApplicationDetailsActivity.class);
 	}
 
-	/** Opens the scanner and waits until its progress dialog is gone (the result may already be in). */
 	private static ScannerActivity scan(final StartActivity start) {
 		ScannerActivity scanner = open(start, R.id.main_start_scan_button, ScannerActivity.class);
-		List<Dialog> shown = ShadowDialog.getShownDialogs();
-		Dialog progress = shown.stream().filter(d -> d instanceof ProgressDialog).reduce((first, last) -> last).get();
-		waitFor(() -> !progress.isShowing());
+		TestSupport.waitForProgressDialogs();
 		return scanner;
 	}
 

@@ -4,7 +4,7 @@ import static net.cydezo.privacyscanner.activities.TestSupport.app;
 import static net.cydezo.privacyscanner.activities.TestSupport.open;
 import static net.cydezo.privacyscanner.activities.TestSupport.openStarted;
 import static net.cydezo.privacyscanner.activities.TestSupport.startApp;
-import static net.cydezo.privacyscanner.activities.TestSupport.waitForLatestDialogDismissed;
+import static net.cydezo.privacyscanner.activities.TestSupport.waitForProgressDialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,19 +40,19 @@ public class LanguageTest {
 	public void aChosenLanguageIsStoredAndInEffectAfterApply() {
 		final SettingsActivity settings = open(startApp(), R.id.main_settings_button, SettingsActivity.class);
 		final SettingsLanguageActivity language = open(settings, R.id.settings_language_button, SettingsLanguageActivity.class);
-		waitForLatestDialogDismissed();
+		waitForProgressDialogs();
 		assertTrue(language.englishButton.isChecked());
 
 		language.frenchButton.performClick();
 		language.findViewById(R.id.settings_language_apply_button).performClick();
-		waitForLatestDialogDismissed();
+		waitForProgressDialogs();
 		assertEquals("FR", repository.getLanguageSetting().getLanguage());
 		assertEquals("fr", Locale.getDefault().getLanguage());
 		assertEquals("FR", PackageStore.getLanguage());
 		assertTrue(language.isFinishing());
 
 		final SettingsLanguageActivity restarted = openStarted(language, SettingsLanguageActivity.class);
-		waitForLatestDialogDismissed();
+		waitForProgressDialogs();
 		assertTrue(restarted.frenchButton.isChecked());
 	}
 
@@ -62,11 +62,11 @@ public class LanguageTest {
 		final SettingsLanguageActivity language = openLanguage();
 		language.portugueseButton.performClick();
 		language.findViewById(R.id.settings_language_apply_button).performClick();
-		waitForLatestDialogDismissed();
+		waitForProgressDialogs();
 		assertEquals("PT", repository.getLanguageSetting().getLanguage());
 
 		final SettingsLanguageActivity restarted = openStarted(language, SettingsLanguageActivity.class);
-		waitForLatestDialogDismissed();
+		waitForProgressDialogs();
 		restarted.spanishButton.performClick();
 		restarted.findViewById(R.id.settings_language_cancel_button).performClick();
 		assertTrue(restarted.isFinishing());
@@ -88,7 +88,7 @@ public class LanguageTest {
 
 	private static SettingsLanguageActivity openLanguage() {
 		final SettingsLanguageActivity language = Robolectric.buildActivity(SettingsLanguageActivity.class).setup().get();
-		waitForLatestDialogDismissed();
+		waitForProgressDialogs();
 		return language;
 	}
 }

@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -33,13 +31,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.scanner.store.AppEntry;
 import app.scanner.store.ScanRepository;
@@ -96,10 +92,7 @@ public class ScanTest {
 
 	private static ScannerActivity scan(final StartActivity start) {
 		final ScannerActivity scanner = open(start, R.id.main_start_scan_button, ScannerActivity.class);
-		// the scan may end while the screen is set up, so its progress dialog is looked up among those shown
-		final List<Dialog> shown = ShadowDialog.getShownDialogs();
-		final Dialog progress = shown.stream().filter(ProgressDialog.class::isInstance).reduce((a, b) -> b).get();
-		TestSupport.waitFor(() -> !progress.isShowing());
+		TestSupport.waitForProgressDialogs();
 		return scanner;
 	}
 

@@ -54,7 +54,7 @@ public class SettingsTest {
 		scanner.permissionsLevelSpinner.setSelection(2);
 		scanner.largeFileSizeSpinner.setSelection(10);
 		scanner.findViewById(R.id.settingsscanner_save_button).performClick();
-		TestSupport.waitForLatestDialogDismissed();
+		TestSupport.waitForProgressDialogs();
 		assertNull("saved, so no prompt", back(scanner));
 
 		final SettingsScannerActivity again = openScanner(settings);
@@ -166,7 +166,7 @@ public class SettingsTest {
 	/** Opens the scanner settings and waits until the loader has filled the widgets. */
 	private static SettingsScannerActivity openScanner(final SettingsActivity settings) {
 		final SettingsScannerActivity scanner = open(settings, R.id.settings_scanner_button, SettingsScannerActivity.class);
-		TestSupport.waitForLatestDialogDismissed();
+		TestSupport.waitForProgressDialogs();
 		return scanner;
 	}
 

@@ -36,7 +36,7 @@ public class StartActivityTest {
 		assertEquals(false, settings.isIncludeMalwareScan());
 
 		assertNotNull(open(start, R.id.main_start_scan_button, ScannerActivity.class));
-		TestSupport.waitForLatestDialogDismissed();
+		TestSupport.waitForProgressDialogs();
 		assertNotNull(open(start, R.id.main_settings_button, SettingsActivity.class));
 		assertNotNull(open(start, R.id.main_otherproducts_button, OtherProductsActivity.class));
 		assertNotNull(open(start, R.id.main_about_button, AboutActivity.class));

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -57,11 +57,11 @@ final class TestSupport {
 	}
 
 	/**
-	 * Waits until the dialog shown last (a screen's wait or progress dialog) has been dismissed.
+	 * Waits until the screens' wait and progress dialogs have been dismissed. Their work may end
+	 * while a screen is still set up, so a result dialog can already stand above them.
 	 */
-	static void waitForLatestDialogDismissed() {
-		final Dialog dialog = ShadowDialog.getLatestDialog();
-		waitFor(() -> !dialog.isShowing());
+	static void waitForProgressDialogs() {
+		waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
 	}
 
 	/**
@@ -72,7 +72,7 @@ final class TestSupport {
 		final Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
 		assertEquals(StartActivity.class.getName(), launcher.getComponent().getClassName());
 		final StartActivity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
-		waitForLatestDialogDismissed();
+		waitForProgressDialogs();
 		return start;
 	}
 
