@@ -8,6 +8,7 @@ import static net.cydezo.privacyscanner.activities.TestSupport.waitForProgressDi
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Locale;
 
@@ -84,6 +85,19 @@ public class LanguageTest {
 		final SettingsLanguageActivity language = openLanguage();
 		assertTrue(language.spanishButton.isChecked());
 		assertFalse(language.frenchButton.isChecked());
+	}
+
+	@Test
+	public void theStartScreenAppliesTheStoredLanguageOnFirstAndLaterStarts() {
+		repository.saveLanguage("DE");
+		for (int start = 0; start < 2; start++) {
+			final StartActivity screen = startApp();
+			assertEquals("DE", PackageStore.getLanguage());
+			assertEquals("de", Locale.getDefault().getLanguage());
+			assertTrue(screen.isFinishing());
+			assertEquals(StartActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+		}
+		assertEquals("1.0", repository.getUpdateSettings().getVersion());
 	}
 
 	private static SettingsLanguageActivity openLanguage() {
