@@ -20,8 +20,6 @@ import net.cydezo.privacyscanner.R;
  */
 public class ResultActivity extends ListActivity {
 
-	ResultActivity activity;
-
 	/**
 	 * The category numbers the overview buttons log: 1 spyware, 2 heuristic, 4 analytics,
 	 * 6 permissions, 7 anti-theft, 9 malware.
@@ -41,8 +39,6 @@ public class ResultActivity extends ListActivity {
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-
-		this.activity = this;
 
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		setContentView(R.layout.result);
