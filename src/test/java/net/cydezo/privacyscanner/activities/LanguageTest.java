@@ -10,6 +10,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.Button;
+
 import java.util.Locale;
 
 import org.junit.After;
@@ -55,6 +57,7 @@ public class LanguageTest {
 		final SettingsLanguageActivity restarted = openStarted(language, SettingsLanguageActivity.class);
 		waitForProgressDialogs();
 		assertTrue(restarted.frenchButton.isChecked());
+		assertEquals("Appliquer", ((Button) restarted.findViewById(R.id.settings_language_apply_button)).getText().toString());
 	}
 
 	@Test
