@@ -221,40 +221,46 @@ public class ApkScanner
 		ExtractedFile file;
 
 		ZipFile zip = new ZipFile(f);
-		ZipEntry certZipEntry = zip.getEntry( "META-INF/CERT.RSA" );
-		ZipEntry dexZipEntry = zip.getEntry( "classes.dex" );
-		ZipEntry arscZipEntry = zip.getEntry( "resources.arsc" );
-
-		if ( dexZipEntry != null)
+		try
 		{
-			Date date = new Date();
+			ZipEntry certZipEntry = zip.getEntry( "META-INF/CERT.RSA" );
+			ZipEntry dexZipEntry = zip.getEntry( "classes.dex" );
+			ZipEntry arscZipEntry = zip.getEntry( "resources.arsc" );
 
-			fp = c.getFilesDir().getCanonicalPath() + "/" + date.getTime()+".dex.psc";
-			File workFile = new File(fp);
+			if ( dexZipEntry != null)
+			{
+				Date date = new Date();
 
-			copyStream(zip.getInputStream(dexZipEntry), new BufferedOutputStream( new FileOutputStream( workFile )));
+				fp = c.getFilesDir().getCanonicalPath() + "/" + date.getTime()+".dex.psc";
+				File workFile = new File(fp);
 
-			file = new ExtractedFile();
-			file.setFile( workFile );
-			file.setType( FileType.CLASSES_DEX );
+				copyStream(zip.getInputStream(dexZipEntry), new BufferedOutputStream( new FileOutputStream( workFile )));
 
-			retval.add( file );
-		}
+				file = new ExtractedFile();
+				file.setFile( workFile );
+				file.setType( FileType.CLASSES_DEX );
 
-		if ( arscZipEntry != null)
+				retval.add( file );
+			}
+
+			if ( arscZipEntry != null)
+			{
+				Date date = new Date();
+
+				fp = c.getFilesDir().getCanonicalPath() + "/" + date.getTime() +".arsc.psc";
+				File workFile = new File(fp);
+
+				copyStream(zip.getInputStream(arscZipEntry), new BufferedOutputStream( new FileOutputStream( workFile )));
+
+				file = new ExtractedFile();
+				file.setFile( workFile );
+				file.setType( FileType.RESOURCES_ARSC );
+
+				retval.add( file );
+			}
+		} finally
 		{
-			Date date = new Date();
-
-			fp = c.getFilesDir().getCanonicalPath() + "/" + date.getTime() +".arsc.psc";
-			File workFile = new File(fp);
-
-			copyStream(zip.getInputStream(arscZipEntry), new BufferedOutputStream( new FileOutputStream( workFile )));
-
-			file = new ExtractedFile();
-			file.setFile( workFile );
-			file.setType( FileType.RESOURCES_ARSC );
-
-			retval.add( file );
+			zip.close();
 		}
 
 		return retval;
@@ -265,11 +271,16 @@ public class ApkScanner
 	{
 		byte[] buf = new byte[1024];
 		int len;
-		while ( (len = in.read(buf)) >= 0)
+		try
 		{
-			out.write(buf, 0, len);
+			while ( (len = in.read(buf)) >= 0)
+			{
+				out.write(buf, 0, len);
+			}
+		} finally
+		{
+			in.close();
+			out.close();
 		}
-		in.close();
-		out.close();
 	}
 }

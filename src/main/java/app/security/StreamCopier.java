@@ -44,27 +44,25 @@ public class StreamCopier
 		return StreamCopier.instance;
 	}
 
-	public void decrypt( InputStream in, OutputStream out )
+	public void decrypt( InputStream in, OutputStream out ) throws IOException
 	{
+		byte[] buf = new byte[1024];
+
+		CipherInputStream cipherIn = new CipherInputStream( in, StreamCopier.decryptCipher );
+
 		try
 		{
-
-			byte[] buf = new byte[1024];
-
-			CipherInputStream cipherIn = new CipherInputStream( in, StreamCopier.decryptCipher );
 
 			int numRead = 0;
 
 			while ((numRead = cipherIn.read(buf)) > 0) {
 				out.write(buf, 0, numRead); }
 
+		} finally
+		{
 			cipherIn	.close();
 			in		.close();
 			out		.close();  
-
-		} catch (IOException e)
-		{
-			// never mind.	
 		}
 	}
 }

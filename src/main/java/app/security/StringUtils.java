@@ -48,6 +48,7 @@ public class StringUtils
 				{
 					deleteRecursively(file);
 				}
+				dir.delete();
 			}
 			else
 			{
@@ -129,11 +130,12 @@ public class StringUtils
 	public static List readLines(String filePath)
 	{
 		List list = null;
+		BufferedReader br = null;
 
 		try
 		{
 
-			BufferedReader br = new BufferedReader(new FileReader( filePath ));
+			br = new BufferedReader(new FileReader( filePath ));
 
 			list = new ArrayList();
 
@@ -144,11 +146,18 @@ public class StringUtils
 				list.add(line.trim());
 			}
 
-			br.close();
-
 		} catch (Exception e)
 		{
 			list = null;
+		} finally
+		{
+			try
+			{
+				if (br != null) br.close();
+			} catch (Exception e)
+			{
+				// nothing more to release
+			}
 		}
 
 		return list;

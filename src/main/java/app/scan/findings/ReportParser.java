@@ -20,9 +20,8 @@ public class ReportParser {
         Map<String, AppRule> entriesMap = new HashMap<String, AppRule>();
 
         for(String entry : lines){
-            // Only lines starting with "#" are skipped. A blank line splits to one field and
-            // throws ArrayIndexOutOfBoundsException at temp[1].
-            if(entry.startsWith("#")) continue;
+            // Comment lines starting with "#" and blank lines are skipped.
+            if(entry.startsWith("#") || entry.isEmpty()) continue;
             String[] temp = entry.split(";");
             List<String> categories = new ArrayList<String>();
             // The first field is split on ":" into the package name list, e.g. "a.b:c.d" gives two
@@ -57,7 +56,7 @@ public class ReportParser {
         Map<String, CategoryRule> resousceCategories = new HashMap<String, CategoryRule>();
         Map<String, CategoryRule> certCategories = new HashMap<String, CategoryRule>();
         for(String entry : lines){
-            if(entry.startsWith("#")) continue;
+            if(entry.startsWith("#") || entry.isEmpty()) continue;
             String[] temp = entry.split(";");
             String location = temp[0];
             String category = temp[1];

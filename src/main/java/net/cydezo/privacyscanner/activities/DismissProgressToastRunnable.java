@@ -16,12 +16,13 @@ class DismissProgressToastRunnable implements Runnable {
 	
 	public void run() {
 		
-		// Any exception is swallowed, for example if the dialog's window is already gone when this
-		// runs.
+		// Any exception is swallowed; a dialog whose window is already gone still lets the toast show.
 		try {
 			
 			// dismiss dialog
-			task.progressDialog.dismiss();
+			try {
+				task.progressDialog.dismiss();
+			} catch ( Exception e ) { /* window already gone */ }
 			
 			// show toast to user
 			Toast.makeText( task.confirmListener.whitelistHolder.applicationActivity.activity.getBaseContext(), task.message, Toast.LENGTH_LONG ).show();

@@ -47,9 +47,9 @@ class LanguageRadioSelector implements Runnable {
                 }
             } else {
 
-                // With a saved setting the device language still wins whenever a default locale
-                // exists, so the saved value is read only when none does.
-                if (Locale.getDefault() != null) {    //According to device language
+                // A saved setting decides; only one that holds no language code falls back to the
+                // device language.
+                if (this.locale.getLanguage() == null) {    //According to device language
                     String language = Locale.getDefault().getLanguage();
 
                     if (language != null && language.toUpperCase().equals("DE")) {

@@ -240,7 +240,7 @@ public class SettingsScannerActivity	extends Activity
 			// scheduled scan
 			scheduledScanCheckbox.setVisibility(LinearLayout.VISIBLE);
 			scheduledScanCheckbox.setOnClickListener(new PermissionCheckBoxListener(this));
-			includeUnsecurePhoneSettingsCheckbox.setChecked(false);
+			scheduledScanCheckbox.setChecked(false);
 			
 			this.scheduledScanHelpButton = (Button) findViewById(R.id.settingsscanner_enable_scheduled_background_scanning_help);
 			this.scheduledScanHelpButton.setVisibility(LinearLayout.VISIBLE);

@@ -47,15 +47,15 @@ class StartupRunnable implements Runnable {
         String[] storedVersionSplit = latestVersion.split("\\.");
         Integer appPart = null;
         Integer storePart = null;
-        // The loop walks the app's parts; if the stored version has fewer parts, indexing it
-        // throws, and so does a part that isn't a number.
+        // The loop walks the app's parts; a part that the stored version lacks counts as 0, and a
+        // part that isn't a number ends the comparison with the result so far.
         for (int i = 0; i < appVersionSplit.length; i++) {
           appPart = Integer.parseInt(appVersionSplit[i]);
-          storePart = Integer.parseInt(storedVersionSplit[i]);
+          storePart = i < storedVersionSplit.length ? Integer.parseInt(storedVersionSplit[i]) : 0;
           if (appPart > storePart) {
             showPromoScreen = true;
             break;
-          } else if (appPart == storePart) {
+          } else if (appPart.equals(storePart)) {
             showPromoScreen = false;
             continue;
           } else {
@@ -64,7 +64,7 @@ class StartupRunnable implements Runnable {
           }
         }
       }
-    } catch (NameNotFoundException nameNotFound) {
+    } catch (NameNotFoundException | NumberFormatException nameNotFound) {
     }    
     if (showPromoScreen) {
       try {

@@ -68,9 +68,8 @@ public class WhitelistAdapter extends ArrayAdapter<AppEntry> {
           .append( "\n" ).append( activity.getText( R.string.scan_result_lable_company ) ).append( " " )
           .append( company );
     } else if ( entry.isBadPermissions() ) {
-      // Entries with bad permissions blank only the first placeholder, so the longer placeholder
-      // value would be shown as it is.
-      if ( "InitEmptyDummy".equals( entry.getCompany() ) ) {
+      if ( "InitEmptyDummy".equals( entry.getCompany() )
+          || "InitiallyEmptyValueNoRealNameHereJustADummy".equals( entry.getCompany() ) ) {
         company = "";
       } else {
         company = entry.getCompany();

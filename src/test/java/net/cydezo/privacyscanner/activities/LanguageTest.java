@@ -79,15 +79,15 @@ public class LanguageTest {
 	}
 
 	@Test
-	public void theButtonFollowsTheDeviceLanguageWithOrWithoutASavedCode() {
+	public void theButtonFollowsTheSavedCodeElseTheDeviceLanguage() {
 		Locale.setDefault(Locale.ITALIAN);
 		assertTrue("unknown device language: English", openLanguage().englishButton.isChecked());
 
 		repository.saveLanguage("FR");
 		Locale.setDefault(new Locale("es"));
 		final SettingsLanguageActivity language = openLanguage();
-		assertTrue(language.spanishButton.isChecked());
-		assertFalse(language.frenchButton.isChecked());
+		assertTrue(language.frenchButton.isChecked());
+		assertFalse(language.spanishButton.isChecked());
 	}
 
 	@Test

@@ -235,6 +235,19 @@ public class ScanTest {
 	}
 
 	@Test
+	public void blankLinesInTheSignatureDataAreSkipped() throws Exception {
+		device();
+		store(ALL, 1, 1);
+		for (final String name : new String[] { "signatures_hash.txt", "signatures_string.txt" }) {
+			final String data = new String(app().getAssets().open(name).readAllBytes(), StandardCharsets.ISO_8859_1);
+			Files.write(new File(app().getFilesDir(), name).toPath(), bytes("\n" + data + "\n\n"));
+		}
+		final ScannerActivity scanner = scan(startApp());
+		assertEquals("Analytics: 1", text(scanner, R.id.scan_result_analytics));
+		assertEquals("Malware: 1", text(scanner, R.id.scan_result_malware));
+	}
+
+	@Test
 	public void aDeviceWithoutFindingsSaysNothingFound() throws Exception {
 		install("com.example.plain", "Plain", bytes("plain"), SMS);
 		store(ALL, 1, 1);

@@ -75,6 +75,16 @@ public class StartActivityTest {
 	}
 
 	@Test
+	public void aStoredVersionWithFewerOrNonNumericPartsLetsTheStartFinish() {
+		repository.saveUpdateVersion("1");
+		startApp();
+		assertNull("1 is 1.0", repository.getScannerSettings(app()));
+		repository.updateVersion("beta");
+		startApp();
+		assertEquals("1.0", repository.getUpdateSettings().getVersion());
+	}
+
+	@Test
 	@Config(qualifiers = "de-rDE")
 	public void otherProductsIsHiddenInGermanSpeakingLocales() {
 		assertEquals(View.GONE, startApp().findViewById(R.id.main_otherproducts_button).getVisibility());
