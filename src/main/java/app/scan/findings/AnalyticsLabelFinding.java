@@ -8,8 +8,6 @@ import java.util.List;
 
 import net.cydezo.privacyscanner.R;
 
-import support.text.common.util.TextBuilderFactory;
-
 /**
  * An analytics finding. The short name comes from the source's short name, not its app name, and
  * no company is set.
@@ -27,7 +25,7 @@ class AnalyticsLabelFinding extends AppEntry {
         this.sourceFinding = sourceFinding;
         this.items = items;
 
-        setAppName(TextBuilderFactory.create("").append((Object) appInfo.loadLabel(scanner.packageManager)).toString());
+        setAppName(new StringBuilder("").append(appInfo.loadLabel(scanner.packageManager)).toString());
         setPackageName(appInfo.packageName);
         // If loadIcon throws or yields null, getApplicationIcon is used as the fallback.
         try{

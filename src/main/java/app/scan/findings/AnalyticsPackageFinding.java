@@ -8,8 +8,6 @@ import java.util.List;
 
 import net.cydezo.privacyscanner.R;
 
-import support.text.common.util.TextBuilderFactory;
-
 /**
  * An analytics finding named by the installed app's label. It carries no company and no
  * recommendation.
@@ -27,7 +25,7 @@ class AnalyticsPackageFinding extends AppEntry {
         this.items = items;
 
         // The label is a CharSequence and is turned into a String through the builder.
-        setAppName(TextBuilderFactory.create("").append((Object) appInfo.loadLabel(scanner.packageManager)).toString());
+        setAppName(new StringBuilder("").append(appInfo.loadLabel(scanner.packageManager)).toString());
         setPackageName(appInfo.packageName);
         try{
             setIconDrawable(appInfo.loadIcon(scanner.getPackageManager()));

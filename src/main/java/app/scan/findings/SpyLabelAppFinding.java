@@ -8,8 +8,6 @@ import java.util.List;
 
 import net.cydezo.privacyscanner.R;
 
-import support.text.common.util.TextBuilderFactory;
-
 /**
  * A spy finding whose display name is the installed app's label and whose short name is the
  * matched entry's app name.
@@ -26,7 +24,7 @@ class SpyLabelAppFinding extends AppEntry {
         this.sourceFinding = sourceFinding;
         this.items = items;
 
-        setAppName(TextBuilderFactory.create("").append((Object) appInfo.loadLabel(scanner.packageManager)).toString());
+        setAppName(new StringBuilder("").append(appInfo.loadLabel(scanner.packageManager)).toString());
         setMalwareShortName(sourceFinding.getAppName());
         setPackageName(appInfo.packageName);
         // If loadIcon throws or yields null, getApplicationIcon is used as the fallback.

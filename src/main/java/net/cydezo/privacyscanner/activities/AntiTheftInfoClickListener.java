@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import net.cydezo.privacyscanner.R;
-import support.text.common.util.TextBuilderFactory;
 
 /**
  * Shows the anti-theft description in a non-cancelable dialog; the OK button is the only way to
@@ -23,11 +22,11 @@ class AntiTheftInfoClickListener implements View.OnClickListener {
 		
 		AlertDialog.Builder infoBuilder = new AlertDialog.Builder( settingsActivity.activity);
                
-		infoBuilder.setMessage(  TextBuilderFactory.create("").append( settingsActivity.getText( R.string.global_malware_description_antitheft) ).toString() ) 
+		infoBuilder.setMessage(  new StringBuilder("").append( settingsActivity.getText( R.string.global_malware_description_antitheft) ).toString() ) 
 		
 					.setCancelable(false)
 		
-					   .setPositiveButton(TextBuilderFactory.create("").append( settingsActivity.getText( R.string.global_ok) ).toString(), new DismissOkClickListener( this ) );
+					   .setPositiveButton(new StringBuilder("").append( settingsActivity.getText( R.string.global_ok) ).toString(), new DismissOkClickListener( this ) );
              
 		// Stored in a static field because DismissOkClickListener dismisses it through that field,
 		// not through its dialog argument.

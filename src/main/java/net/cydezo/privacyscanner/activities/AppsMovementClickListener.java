@@ -3,7 +3,6 @@ package net.cydezo.privacyscanner.activities;
 import android.app.AlertDialog;
 import android.view.View;
 
-import support.text.common.util.TextBuilderFactory;
 import net.cydezo.privacyscanner.R;
 
 /**
@@ -22,11 +21,11 @@ class AppsMovementClickListener implements View.OnClickListener {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
 
-        String message = TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_malware_description_appsmovement)).toString();
+        String message = new StringBuilder("").append(this.activity.getText(R.string.global_malware_description_appsmovement)).toString();
 
         builder.setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_ok)).toString(), new AppsMovementDismissListener(this));
+                .setPositiveButton(new StringBuilder("").append(this.activity.getText(R.string.global_ok)).toString(), new AppsMovementDismissListener(this));
 
         // Stored in a static field so AppsMovementDismissListener can close this exact dialog.
         SettingsScannerActivity.extraDialog14 = builder.create();

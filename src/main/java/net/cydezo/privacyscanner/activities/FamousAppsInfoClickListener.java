@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import net.cydezo.privacyscanner.R;
-import support.text.common.util.TextBuilderFactory;
 
 /**
  * Shows the description of excluding famous apps in a non-cancelable dialog closed only by OK.
@@ -24,11 +23,11 @@ class FamousAppsInfoClickListener implements View.OnClickListener {
 		
 		AlertDialog.Builder infoBuilder = new AlertDialog.Builder( settingsActivity.activity);
         
-		infoBuilder.setMessage( TextBuilderFactory.create("").append( settingsActivity.getText( R.string.global_exclude_famousapps_description) ).toString() ) 
+		infoBuilder.setMessage( new StringBuilder("").append( settingsActivity.getText( R.string.global_exclude_famousapps_description) ).toString() ) 
 		
 					.setCancelable(false)
 		
-					   .setPositiveButton(TextBuilderFactory.create("").append( settingsActivity.getText( R.string.global_ok) ).toString(), new DismissFamousAppsDialogListener( this ) );
+					   .setPositiveButton(new StringBuilder("").append( settingsActivity.getText( R.string.global_ok) ).toString(), new DismissFamousAppsDialogListener( this ) );
           
 		// Stored in a static field because DismissFamousAppsDialogListener dismisses it through
 		// that field.

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import net.cydezo.privacyscanner.R;
-import support.text.common.util.TextBuilderFactory;
 
 class FeedbackClickListener implements View.OnClickListener {
         
@@ -29,7 +28,7 @@ class FeedbackClickListener implements View.OnClickListener {
 	   
  	   // The subject comes from a resource and the body is left empty; the mailto form needs both
  	   // parameters joined by an ampersand.
- 	   String url = TextBuilderFactory.create("mailto:support@mail.example?subject=").append( aboutActivity.getText(R.string.about_send_feedback_email_subject) ).append("&body=").toString(); 
+ 	   String url = new StringBuilder("mailto:support@mail.example?subject=").append( aboutActivity.getText(R.string.about_send_feedback_email_subject) ).append("&body=").toString(); 
           
 	   // Only spaces are percent-encoded here; other reserved characters in the subject pass
 	   // through unchanged.

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import net.cydezo.privacyscanner.R;
-import support.text.common.util.TextBuilderFactory;
 
 /**
  * A help button of the scanner settings: shows its text in a non-cancelable dialog closed by OK.
@@ -24,9 +23,9 @@ class HelpDialogClickListener implements View.OnClickListener {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
 
-		builder.setMessage(TextBuilderFactory.create("").append(this.activity.getText(this.textId)).toString())
+		builder.setMessage(new StringBuilder("").append(this.activity.getText(this.textId)).toString())
 				.setCancelable(false)
-				.setPositiveButton(TextBuilderFactory.create("").append(this.activity.getText(R.string.global_ok)).toString(), new DismissPopupDialogListener(this));
+				.setPositiveButton(new StringBuilder("").append(this.activity.getText(R.string.global_ok)).toString(), new DismissPopupDialogListener(this));
 
 		SettingsScannerActivity.extraDialog3 = builder.create();
 		SettingsScannerActivity.extraDialog3.show();

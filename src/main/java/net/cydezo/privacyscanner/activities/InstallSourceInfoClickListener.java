@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import net.cydezo.privacyscanner.R;
-import support.text.common.util.TextBuilderFactory;
 
 /**
  * Shows help about apps installed from outside the Google Play Store, in a non-cancelable dialog
@@ -23,11 +22,11 @@ class InstallSourceInfoClickListener implements View.OnClickListener {
 		
 		AlertDialog.Builder infoBuilder = new AlertDialog.Builder( settingsActivity.activity);
                
-		infoBuilder.setMessage(  TextBuilderFactory.create("").append( settingsActivity.getText( R.string.global_malware_description_installation_sourced_non_googleplaystore_help) ).toString() ) 
+		infoBuilder.setMessage(  new StringBuilder("").append( settingsActivity.getText( R.string.global_malware_description_installation_sourced_non_googleplaystore_help) ).toString() ) 
 		
 					.setCancelable(false)
 		
-					   .setPositiveButton(TextBuilderFactory.create("").append( settingsActivity.getText( R.string.global_ok) ).toString(), new DismissInstallSourceDialogListener( this ) );
+					   .setPositiveButton(new StringBuilder("").append( settingsActivity.getText( R.string.global_ok) ).toString(), new DismissInstallSourceDialogListener( this ) );
              
 		// Stored in a static field because DismissInstallSourceDialogListener dismisses it through
 		// that field; the two classes must use the same field.

@@ -2,7 +2,6 @@ package net.cydezo.privacyscanner.activities;
 
 import android.app.AlertDialog;
 
-import support.text.common.util.TextBuilderFactory;
 import net.cydezo.privacyscanner.R;
 
 /**
@@ -25,7 +24,7 @@ class ManipulatedSignatureAlertRunnable implements Runnable {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.parent.scanner.activity);
         builder.setMessage(this.parent.scanner.getText(R.string.signature_database_manipulated_info))
                 .setCancelable(false)
-                .setPositiveButton(TextBuilderFactory.create("").append((Object) this.parent.scanner.getText(R.string.global_ok)).toString(), new ManipulatedDbOkListener(this));
+                .setPositiveButton(new StringBuilder("").append(this.parent.scanner.getText(R.string.global_ok)).toString(), new ManipulatedDbOkListener(this));
         AlertDialog alert = builder.create();
         alert.show();
     }

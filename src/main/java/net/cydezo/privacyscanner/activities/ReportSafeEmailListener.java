@@ -9,7 +9,6 @@ import java.util.List;
 
 import app.security.StringUtils;
 import net.cydezo.privacyscanner.R;
-import support.text.common.util.TextBuilderFactory;
 
 // called if user reports app as safe and confirms that continue with email
 class ReportSafeEmailListener implements DialogInterface.OnClickListener {
@@ -40,9 +39,9 @@ class ReportSafeEmailListener implements DialogInterface.OnClickListener {
 	            	
 	            	// check if report is related to permissions
 	            	if ( ScanResultHolder.getCurrent().isBadPermissions() ) {	
-	            		reportSubject = TextBuilderFactory.create("").append(  holder.applicationActivity.getText( R.string.applicationdetails_reportassafe_email_subject_permission ) ).toString();				
+	            		reportSubject = new StringBuilder("").append(  holder.applicationActivity.getText( R.string.applicationdetails_reportassafe_email_subject_permission ) ).toString();				
 	            	} else {
-	            		reportSubject = TextBuilderFactory.create("").append(  holder.applicationActivity.getText( R.string.applicationdetails_reportassafe_email_subject ) ).toString();
+	            		reportSubject = new StringBuilder("").append(  holder.applicationActivity.getText( R.string.applicationdetails_reportassafe_email_subject ) ).toString();
 	            	}
 	            	
 	            	// The array positions are the placeholders of the email body template: 0
@@ -75,7 +74,7 @@ class ReportSafeEmailListener implements DialogInterface.OnClickListener {
 	            	// other; only the mailto data remains in effect.
 	            	i.setType("text/plain");
 	            	i.putExtra(Intent.EXTRA_SUBJECT, reportSubject);
-	            	i.putExtra(Intent.EXTRA_TEXT, StringUtils.formatTemplateArray( TextBuilderFactory.create("").append(  holder.applicationActivity.getText( R.string.applicationdetails_reportassafe_email_body ) ).toString(), reportValues ));
+	            	i.putExtra(Intent.EXTRA_TEXT, StringUtils.formatTemplateArray( new StringBuilder("").append(  holder.applicationActivity.getText( R.string.applicationdetails_reportassafe_email_body ) ).toString(), reportValues ));
 	            	i.setData(Uri.parse("mailto:support@mail.example"));
 	            	
 	            	// show chooser

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import net.cydezo.privacyscanner.R;
-import support.text.common.util.TextBuilderFactory;
 
 /**
  * Shows the root check help text in a non-cancelable dialog; the OK button is the only way to
@@ -25,11 +24,11 @@ final SettingsScannerActivity settingsActivity;
 		
 		AlertDialog.Builder infoBuilder = new AlertDialog.Builder( settingsActivity.activity);
         
-		infoBuilder.setMessage(  TextBuilderFactory.create("").append( settingsActivity.getText( R.string.global_malware_description_rootcheck_help) ).toString() ) 
+		infoBuilder.setMessage(  new StringBuilder("").append( settingsActivity.getText( R.string.global_malware_description_rootcheck_help) ).toString() ) 
 		
 					.setCancelable(false)
 		
-					   .setPositiveButton(TextBuilderFactory.create("").append( settingsActivity.getText( R.string.global_ok) ).toString(), new DismissClickListener(this) );
+					   .setPositiveButton(new StringBuilder("").append( settingsActivity.getText( R.string.global_ok) ).toString(), new DismissClickListener(this) );
           
 		// The dialog is kept in a static field so DismissClickListener can reach and dismiss it
 		// later.

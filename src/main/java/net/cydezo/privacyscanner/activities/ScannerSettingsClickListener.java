@@ -3,7 +3,6 @@ package net.cydezo.privacyscanner.activities;
 import android.app.AlertDialog;
 import android.view.View;
 
-import support.text.common.util.TextBuilderFactory;
 import net.cydezo.privacyscanner.R;
 
 /**
@@ -22,11 +21,11 @@ class ScannerSettingsClickListener implements View.OnClickListener {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
 
-        String message = TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_settings_scanner_set_custom_permissions_level)).toString();
+        String message = new StringBuilder("").append(this.activity.getText(R.string.global_settings_scanner_set_custom_permissions_level)).toString();
 
         builder.setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_ok)).toString(), new DismissDialogClickListener(this));
+                .setPositiveButton(new StringBuilder("").append(this.activity.getText(R.string.global_ok)).toString(), new DismissDialogClickListener(this));
 
         // Stored in a static field so DismissDialogClickListener can close this exact dialog.
         SettingsScannerActivity.extraDialog7 = builder.create();

@@ -17,7 +17,6 @@ import java.util.Locale;
 import app.scanner.store.ScanRepository;
 import app.scanner.store.ScannerSettings;
 import net.cydezo.privacyscanner.R;
-import support.text.common.util.TextBuilderFactory;
 
 /**
  * Settings screen for the scanner; it loads stored settings on a background thread and saves them
@@ -133,13 +132,13 @@ public class SettingsScannerActivity	extends Activity
 	static AlertDialog.Builder buildProOnlyDialog(final SettingsScannerActivity settingsActivity) {
 
 		final AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity.activity);
-		final String prooff = TextBuilderFactory.create("") //$NON-NLS-1$
+		final String prooff = new StringBuilder("") //$NON-NLS-1$
 				.append(settingsActivity.getText(R.string.global_settings_only_available_in_pro_version)).toString();
 		
-		final String okk = TextBuilderFactory.create("") //$NON-NLS-1$
+		final String okk = new StringBuilder("") //$NON-NLS-1$
 				.append(settingsActivity.getText(R.string.global_ok)).toString();
 		
-		final String buyy = TextBuilderFactory.create("") //$NON-NLS-1$
+		final String buyy = new StringBuilder("") //$NON-NLS-1$
 				.append(settingsActivity.getText(R.string.global_buy)).toString();
 	
 		

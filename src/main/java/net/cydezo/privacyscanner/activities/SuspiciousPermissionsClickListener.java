@@ -3,7 +3,6 @@ package net.cydezo.privacyscanner.activities;
 import android.app.AlertDialog;
 import android.view.View;
 
-import support.text.common.util.TextBuilderFactory;
 import net.cydezo.privacyscanner.R;
 
 /**
@@ -23,11 +22,11 @@ class SuspiciousPermissionsClickListener implements View.OnClickListener {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
 
-        String message = TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_malware_description_suspicious_permissions)).toString();
+        String message = new StringBuilder("").append(this.activity.getText(R.string.global_malware_description_suspicious_permissions)).toString();
 
         builder.setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_ok)).toString(), new DismissPopupDialogListener(this));
+                .setPositiveButton(new StringBuilder("").append(this.activity.getText(R.string.global_ok)).toString(), new DismissPopupDialogListener(this));
 
         // Stored in a static field so DismissPopupDialogListener can reach the same dialog; a
         // second click replaces the reference.

@@ -3,7 +3,6 @@ package net.cydezo.privacyscanner.activities;
 import android.app.AlertDialog;
 import android.view.View;
 
-import support.text.common.util.TextBuilderFactory;
 import net.cydezo.privacyscanner.R;
 
 /**
@@ -22,11 +21,11 @@ class SystemAppsClickListener implements View.OnClickListener {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
 
-                String message = TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_exclude_systemapps_description)).toString();
+                String message = new StringBuilder("").append(this.activity.getText(R.string.global_exclude_systemapps_description)).toString();
 
                 builder.setMessage(message)
                         .setCancelable(false)
-                        .setPositiveButton(TextBuilderFactory.create("").append((Object) this.activity.getText(R.string.global_ok)).toString(), new SystemAppsDismissListener(this));
+                        .setPositiveButton(new StringBuilder("").append(this.activity.getText(R.string.global_ok)).toString(), new SystemAppsDismissListener(this));
 
                 // Stored in a static field so SystemAppsDismissListener can close this exact
                 // dialog.
