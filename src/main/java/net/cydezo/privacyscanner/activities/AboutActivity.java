@@ -15,7 +15,7 @@ public class AboutActivity extends Activity {
 	/**
 	 * The about button: opens the app's web page.
 	 */
-	static void handleButtonClick(final AboutActivity activity) {
+	static void openHomepage(final AboutActivity activity) {
 		StartActivity.openUrl(activity, activity.getText(R.string.homepage_url).toString());
 	}
 
@@ -29,7 +29,7 @@ public class AboutActivity extends Activity {
 		setTitle(R.string.app_name);
 
 		((Button) findViewById(R.id.about_feedback_button)).setOnClickListener(new FeedbackClickListener(this));
-		((Button) findViewById(R.id.about_homepage_button)).setOnClickListener(new AboutButtonClickListener(this));
+		((Button) findViewById(R.id.about_homepage_button)).setOnClickListener(new HomepageClickListener(this));
 		((Button) findViewById(R.id.about_close_button)).setOnClickListener(new CloseButtonListener(this));
 	}
 }

@@ -112,11 +112,11 @@ public class StartActivity                  extends ListActivity
 		
 		this.settingsButton = (Button) findViewById(R.id.main_settings_button);
 		this.settingsButton.setClickable(true);
-		this.settingsButton.setOnClickListener(new ScanStartClickListener(this));
+		this.settingsButton.setOnClickListener(new SettingsButtonListener(this));
 		
 		this.otherProductsButton = (Button) findViewById(R.id.main_otherproducts_button);
 		this.otherProductsButton.setClickable(true);
-		this.otherProductsButton.setOnClickListener(new ScanStopClickListener(this));
+		this.otherProductsButton.setOnClickListener(new OtherProductsButtonListener(this));
 		
 
 		final String language = Locale.getDefault().getLanguage ();
@@ -153,7 +153,7 @@ public class StartActivity                  extends ListActivity
 		
 		this.aboutButton = (Button) findViewById(R.id.main_about_button);
 		this.aboutButton.setClickable(true);
-		this.aboutButton.setOnClickListener(new ScanRefreshClickListener(this));
+		this.aboutButton.setOnClickListener(new AboutButtonListener(this));
 		
 		
 		this.exitButton = (Button) findViewById(R.id.main_exit_button);

@@ -2,17 +2,17 @@ package net.cydezo.privacyscanner.activities;
 
 import android.view.View;
 
-class AboutButtonClickListener implements View.OnClickListener {
+class HomepageClickListener implements View.OnClickListener {
 	
 	final AboutActivity aboutActivity;
 	
-	AboutButtonClickListener(AboutActivity aboutActivity) {
+	HomepageClickListener(AboutActivity aboutActivity) {
 		this.aboutActivity = aboutActivity;	
 	}
 
 	public void onClick(View v) {
 		// All handling for this button is delegated to the activity's static handler.
-		AboutActivity.handleButtonClick(aboutActivity);			
+		AboutActivity.openHomepage(aboutActivity);			
 	}
 		
-}// end class AboutButtonClickListener
+}// end class HomepageClickListener

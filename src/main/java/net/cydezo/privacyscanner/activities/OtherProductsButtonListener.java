@@ -2,16 +2,15 @@ package net.cydezo.privacyscanner.activities;
 
 import android.view.View;
 
-class ScanStopClickListener implements View.OnClickListener {
+class OtherProductsButtonListener implements View.OnClickListener {
 	
 	final StartActivity startActivity;
-	ScanStopClickListener(StartActivity startActivity) {
+	OtherProductsButtonListener(StartActivity startActivity) {
 		this.startActivity = startActivity;	
 	}
 
 	public void onClick(View v) {
-		// Despite the class name, this opens the other-products screen.
 		StartActivity.openOtherProducts( startActivity );			
 	}
 		
-}// end class ScanStopClickListener
+}// end class OtherProductsButtonListener
