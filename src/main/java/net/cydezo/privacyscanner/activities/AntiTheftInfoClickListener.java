@@ -26,9 +26,9 @@ class AntiTheftInfoClickListener implements View.OnClickListener {
 		
 					.setCancelable(false)
 		
-					   .setPositiveButton(new StringBuilder("").append( settingsActivity.getText( R.string.global_ok) ).toString(), new DismissOkClickListener( this ) );
+					   .setPositiveButton(new StringBuilder("").append( settingsActivity.getText( R.string.global_ok) ).toString(), new DismissAntiTheftDialogListener( this ) );
              
-		// Stored in a static field because DismissOkClickListener dismisses it through that field,
+		// Stored in a static field because DismissAntiTheftDialogListener dismisses it through that field,
 		// not through its dialog argument.
 		SettingsScannerActivity.antiTheftDialog = infoBuilder.create();
              

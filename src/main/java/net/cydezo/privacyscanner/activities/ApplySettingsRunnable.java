@@ -7,11 +7,11 @@ import app.scanner.store.ScannerSettings;
    */
   class ApplySettingsRunnable implements Runnable {
 
-    final LoadSettingsRunnable2 owner;
+    final LoadSettingsIntoScreenRunnable owner;
 
     final ScannerSettings settings;
 
-    ApplySettingsRunnable( LoadSettingsRunnable2 owner, ScannerSettings settings ) {
+    ApplySettingsRunnable( LoadSettingsIntoScreenRunnable owner, ScannerSettings settings ) {
       this.owner = owner;
       this.settings = settings;
     }

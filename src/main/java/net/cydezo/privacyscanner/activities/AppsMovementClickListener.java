@@ -28,8 +28,8 @@ class AppsMovementClickListener implements View.OnClickListener {
                 .setPositiveButton(new StringBuilder("").append(this.activity.getText(R.string.global_ok)).toString(), new AppsMovementDismissListener(this));
 
         // Stored in a static field so AppsMovementDismissListener can close this exact dialog.
-        SettingsScannerActivity.extraDialog14 = builder.create();
-        SettingsScannerActivity.extraDialog14.show();
+        SettingsScannerActivity.appsMovementDialog = builder.create();
+        SettingsScannerActivity.appsMovementDialog.show();
 
     }
 }

@@ -14,6 +14,6 @@ class AppsMovementDismissListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         // Closes the static dialog that AppsMovementClickListener stored.
-        SettingsScannerActivity.extraDialog14.dismiss();
+        SettingsScannerActivity.appsMovementDialog.dismiss();
     }
 }

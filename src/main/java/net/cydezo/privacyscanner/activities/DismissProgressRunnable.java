@@ -5,9 +5,9 @@ package net.cydezo.privacyscanner.activities;
  */
 class DismissProgressRunnable implements Runnable {
 	
-	final SaveExcludeSettingsRunnable task;
+	final SaveSettingsRunnable task;
 
-	DismissProgressRunnable(final SaveExcludeSettingsRunnable task) {		
+	DismissProgressRunnable(final SaveSettingsRunnable task) {		
 		this.task = task;
 	}
 	

@@ -7,7 +7,7 @@ import net.cydezo.privacyscanner.R;
 
 /**
  * A help button of the scanner settings: shows its text in a non-cancelable dialog closed by OK.
- * Shares the static slot extraDialog3 with the other help dialogs closed by DismissPopupDialogListener.
+ * Shares the static field helpDialog with the other help dialogs closed by DismissHelpDialogListener.
  */
 class HelpDialogClickListener implements View.OnClickListener {
 
@@ -25,9 +25,9 @@ class HelpDialogClickListener implements View.OnClickListener {
 
 		builder.setMessage(new StringBuilder("").append(this.activity.getText(this.textId)).toString())
 				.setCancelable(false)
-				.setPositiveButton(new StringBuilder("").append(this.activity.getText(R.string.global_ok)).toString(), new DismissPopupDialogListener(this));
+				.setPositiveButton(new StringBuilder("").append(this.activity.getText(R.string.global_ok)).toString(), new DismissHelpDialogListener(this));
 
-		SettingsScannerActivity.extraDialog3 = builder.create();
-		SettingsScannerActivity.extraDialog3.show();
+		SettingsScannerActivity.helpDialog = builder.create();
+		SettingsScannerActivity.helpDialog.show();
 	}
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
   /**
-   * Closes the heuristic info dialog through the static field extraDialog2; the constructor
+   * Closes the heuristic info dialog through the static field heuristicDialog; the constructor
    * argument is ignored.
    */
   class HeuristicDialogDismissListener implements OnClickListener {
@@ -14,6 +14,6 @@ import android.content.DialogInterface.OnClickListener;
 
     @Override
     public void onClick( DialogInterface dialogInterface, int i ) {
-      SettingsScannerActivity.extraDialog2.dismiss();
+      SettingsScannerActivity.heuristicDialog.dismiss();
     }
   }

@@ -7,7 +7,7 @@ import android.view.View.OnClickListener;
 import net.cydezo.privacyscanner.R;
 
   /**
-   * Shows the two numbered help texts for heuristics. The dialog is kept in extraDialog2 so that
+   * Shows the two numbered help texts for heuristics. The dialog is kept in heuristicDialog so that
    * its OK listener can close it.
    */
   class HeuristicInfoClickListener implements OnClickListener {
@@ -31,7 +31,7 @@ import net.cydezo.privacyscanner.R;
           .setPositiveButton( "" + this.activity.getText( R.string.global_ok ),
               new HeuristicDialogDismissListener( this ) );
       // Each click builds a new dialog and replaces the static reference.
-      SettingsScannerActivity.extraDialog2 = builder.create();
-      SettingsScannerActivity.extraDialog2.show();
+      SettingsScannerActivity.heuristicDialog = builder.create();
+      SettingsScannerActivity.heuristicDialog.show();
     }
   }

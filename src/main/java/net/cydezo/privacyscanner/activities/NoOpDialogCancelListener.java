@@ -7,7 +7,7 @@ class NoOpDialogCancelListener implements DialogInterface.OnCancelListener {
 	/**
 	 * The argument is not used, and cancelling triggers no action.
 	 */
-	NoOpDialogCancelListener(StartScanClickListener startScanClickListener) {			
+	NoOpDialogCancelListener(SaveSettingsClickListener startScanClickListener) {			
 	}
 	
 	public void onCancel(DialogInterface dialog) {

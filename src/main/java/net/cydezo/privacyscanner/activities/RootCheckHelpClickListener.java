@@ -28,13 +28,13 @@ final SettingsScannerActivity settingsActivity;
 		
 					.setCancelable(false)
 		
-					   .setPositiveButton(new StringBuilder("").append( settingsActivity.getText( R.string.global_ok) ).toString(), new DismissClickListener(this) );
+					   .setPositiveButton(new StringBuilder("").append( settingsActivity.getText( R.string.global_ok) ).toString(), new DismissRootCheckDialogListener(this) );
           
-		// The dialog is kept in a static field so DismissClickListener can reach and dismiss it
+		// The dialog is kept in a static field so DismissRootCheckDialogListener can reach and dismiss it
 		// later.
-		SettingsScannerActivity.extraDialog15 = infoBuilder.create();
+		SettingsScannerActivity.rootCheckDialog = infoBuilder.create();
           
-		SettingsScannerActivity.extraDialog15.show();
+		SettingsScannerActivity.rootCheckDialog.show();
 		
 	}// end method onClick
 

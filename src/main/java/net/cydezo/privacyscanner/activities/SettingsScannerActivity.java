@@ -26,27 +26,18 @@ public class SettingsScannerActivity	extends Activity
 {
 
 // static data
-	static AlertDialog extraDialog1;
+	static AlertDialog spywareDialog;
 	/**
 	 * Dialogs are static so listener classes can reach and dismiss them without holding this
 	 * activity; each slot is shared by every instance of the screen.
 	 */
-	static AlertDialog extraDialog2;
-	static AlertDialog extraDialog3;
-	static AlertDialog extraDialog4;
-	static AlertDialog extraDialog5;
-	static AlertDialog extraDialog6;
-	static AlertDialog extraDialog7;
-	static AlertDialog extraDialog8;
-	static AlertDialog extraDialog9;
-	static AlertDialog extraDialog10;
-	static AlertDialog extraDialog11;
-	static AlertDialog extraDialog12;
-	static AlertDialog extraDialog13;
-	static AlertDialog extraDialog14;
-	static AlertDialog extraDialog15;
-	static AlertDialog extraDialog16;
-	static AlertDialog extraDialog17;
+	static AlertDialog heuristicDialog;
+	static AlertDialog helpDialog;
+	static AlertDialog permissionLevelDialog;
+	static AlertDialog systemAppsDialog;
+	static AlertDialog proOnlyDialog;
+	static AlertDialog appsMovementDialog;
+	static AlertDialog rootCheckDialog;
 	static AlertDialog antiTheftDialog;
 	static AlertDialog installSourceDialog;
 	static AlertDialog famousAppsDialog;
@@ -146,7 +137,7 @@ public class SettingsScannerActivity	extends Activity
 		builder.setMessage(prooff)
 				.setCancelable(false)
 				.setPositiveButton(okk,
-						new DismissSettingsDialogListener(settingsActivity))
+						new DismissProOnlyDialogListener(settingsActivity))
 				.setNegativeButton(buyy,
 						new BuyClickListener(settingsActivity));
 
@@ -227,7 +218,7 @@ public class SettingsScannerActivity	extends Activity
 			includeUnsecurePhoneSettingsCheckbox.setVisibility(LinearLayout.VISIBLE);
 			// These extra rows are hidden by default in the layout and only shown and wired up in
 			// this branch. Inside German-speaking locales their buttons stay null.
-			includeUnsecurePhoneSettingsCheckbox.setOnClickListener(new PermissionCheckBoxListener(this));
+			includeUnsecurePhoneSettingsCheckbox.setOnClickListener(new ProOnlyCheckBoxListener(this));
 			includeUnsecurePhoneSettingsCheckbox.setChecked(false);
 			
 			this.unsecurePhoneSettingsHelpButton = (Button) findViewById(R.id.settingsscanner_include_unsecurephonesettings_help);
@@ -238,7 +229,7 @@ public class SettingsScannerActivity	extends Activity
 			
 			// scheduled scan
 			scheduledScanCheckbox.setVisibility(LinearLayout.VISIBLE);
-			scheduledScanCheckbox.setOnClickListener(new PermissionCheckBoxListener(this));
+			scheduledScanCheckbox.setOnClickListener(new ProOnlyCheckBoxListener(this));
 			scheduledScanCheckbox.setChecked(false);
 			
 			this.scheduledScanHelpButton = (Button) findViewById(R.id.settingsscanner_enable_scheduled_background_scanning_help);
@@ -249,7 +240,7 @@ public class SettingsScannerActivity	extends Activity
 			
 			// apps movement
 			appsMovementCheckbox.setVisibility(LinearLayout.VISIBLE);
-			appsMovementCheckbox.setOnClickListener(new PermissionCheckBoxListener(this));
+			appsMovementCheckbox.setOnClickListener(new ProOnlyCheckBoxListener(this));
 	
 			this.appsMovementHelpButton = (Button) findViewById(R.id.settingsscanner_include_appsmovement_help);
 			this.appsMovementHelpButton.setVisibility(LinearLayout.VISIBLE);
@@ -259,7 +250,7 @@ public class SettingsScannerActivity	extends Activity
 			
 			// Root check
 			rootCheckCheckbox.setVisibility(LinearLayout.VISIBLE);
-			rootCheckCheckbox.setOnClickListener(new PermissionCheckBoxClickListener(this));	
+			rootCheckCheckbox.setOnClickListener(new ProOnlyCheckBoxClickListener(this));	
 			
 			this.rootCheckHelpButton = (Button) findViewById(R.id.settingsscanner_include_rootcheck_help);
 			this.rootCheckHelpButton.setOnClickListener(new RootCheckHelpClickListener(this));
@@ -308,7 +299,7 @@ public class SettingsScannerActivity	extends Activity
 
 
 		this.permissionsLevelHelpButton = (Button) findViewById(R.id.settingsscanner_custom_permissions_level_help);
-		this.permissionsLevelHelpButton.setOnClickListener(new ScannerSettingsClickListener(this));	
+		this.permissionsLevelHelpButton.setOnClickListener(new PermissionLevelInfoClickListener(this));	
 
 		this.systemAppsHelpButton = (Button) findViewById(R.id.settingsscanner_exclude_systemapps_help);
 		this.systemAppsHelpButton.setOnClickListener(new SystemAppsClickListener(this));	
@@ -324,21 +315,20 @@ public class SettingsScannerActivity	extends Activity
 
 		this.saveButton = (Button) findViewById(R.id.settingsscanner_save_button);
 		this.saveButton.setClickable(true);
-		// The save button carries the start-scan listener.
-		this.saveButton.setOnClickListener(new StartScanClickListener(this));
+		this.saveButton.setOnClickListener(new SaveSettingsClickListener(this));
 		
 		this.backButton = (Button) findViewById(R.id.settingsscanner_back_button);
 		this.backButton.setClickable(true);
-		this.backButton.setOnClickListener(new FinishClickListener2(this));
+		this.backButton.setOnClickListener(new FinishScannerSettingsClickListener(this));
 
 		
 		
 		// The wait dialog is cancelable, and the loader thread is expected to fill the widgets and
 		// dismiss it.
 		final ProgressDialog dialog = ProgressDialog.show(this.activity, "", //$NON-NLS-1$
-					getString(R.string.waitscreen_title), true, true, new NoOpCancelListener2(this));
+					getString(R.string.waitscreen_title), true, true, new ScannerSettingsCancelListener(this));
 
-		new Thread(new LoadSettingsRunnable2(this, dialog)).start();
+		new Thread(new LoadSettingsIntoScreenRunnable(this, dialog)).start();
 	}
 
 	/**

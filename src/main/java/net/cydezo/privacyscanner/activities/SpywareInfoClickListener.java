@@ -7,7 +7,7 @@ import android.view.View.OnClickListener;
 import net.cydezo.privacyscanner.R;
 
   /**
-   * Shows the spyware description. The dialog is kept in the static field extraDialog1 so that its
+   * Shows the spyware description. The dialog is kept in the static field spywareDialog so that its
    * OK listener can dismiss it.
    */
   class SpywareInfoClickListener implements OnClickListener {
@@ -23,9 +23,9 @@ import net.cydezo.privacyscanner.R;
       AlertDialog.Builder builder = new AlertDialog.Builder( this.activity.activity );
       builder.setMessage( "" + this.activity.getText( R.string.global_malware_description_spyapps ) ).setCancelable( false )
           .setPositiveButton( "" + this.activity.getText( R.string.global_ok ),
-              new DismissStatusDialogListener( this ) );
-      // Creating a new dialog replaces the earlier reference in extraDialog1.
-      SettingsScannerActivity.extraDialog1 = builder.create();
-      SettingsScannerActivity.extraDialog1.show();
+              new DismissSpywareDialogListener( this ) );
+      // Creating a new dialog replaces the earlier reference in spywareDialog.
+      SettingsScannerActivity.spywareDialog = builder.create();
+      SettingsScannerActivity.spywareDialog.show();
     }
   }

@@ -26,12 +26,12 @@ class SuspiciousPermissionsClickListener implements View.OnClickListener {
 
         builder.setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(new StringBuilder("").append(this.activity.getText(R.string.global_ok)).toString(), new DismissPopupDialogListener(this));
+                .setPositiveButton(new StringBuilder("").append(this.activity.getText(R.string.global_ok)).toString(), new DismissHelpDialogListener(this));
 
-        // Stored in a static field so DismissPopupDialogListener can reach the same dialog; a
+        // Stored in a static field so DismissHelpDialogListener can reach the same dialog; a
         // second click replaces the reference.
-        SettingsScannerActivity.extraDialog3 = builder.create();
-        SettingsScannerActivity.extraDialog3.show();
+        SettingsScannerActivity.helpDialog = builder.create();
+        SettingsScannerActivity.helpDialog.show();
 
     }
 }

@@ -29,8 +29,8 @@ class SystemAppsClickListener implements View.OnClickListener {
 
                 // Stored in a static field so SystemAppsDismissListener can close this exact
                 // dialog.
-                SettingsScannerActivity.extraDialog9 = builder.create();
-                SettingsScannerActivity.extraDialog9.show();
+                SettingsScannerActivity.systemAppsDialog = builder.create();
+                SettingsScannerActivity.systemAppsDialog.show();
 
         }
 }

@@ -14,6 +14,6 @@ class SystemAppsDismissListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         // Closes the static dialog that SystemAppsClickListener stored.
-        SettingsScannerActivity.extraDialog9.dismiss();
+        SettingsScannerActivity.systemAppsDialog.dismiss();
     }
 }

@@ -23,9 +23,9 @@ class UncheckAndShowDialogListener  implements View.OnClickListener {
 			
 		 // The dialog is kept in a static field so that code outside this method can reach it
 		 // later.
-		 SettingsScannerActivity.extraDialog13 = SettingsScannerActivity.buildProOnlyDialog( settingsActivity ).create();
+		 SettingsScannerActivity.proOnlyDialog = SettingsScannerActivity.buildProOnlyDialog( settingsActivity ).create();
         	
- 	     SettingsScannerActivity.extraDialog13.show();
+ 	     SettingsScannerActivity.proOnlyDialog.show();
 		            
 		}// end method onClick
 		

@@ -6,11 +6,11 @@ import android.view.View.OnClickListener;
 /**
  * Closes the settings screen when the view is clicked.
  */
-class FinishClickListener2 implements OnClickListener {
+class FinishScannerSettingsClickListener implements OnClickListener {
 
   final SettingsScannerActivity activity;
   
-  FinishClickListener2(SettingsScannerActivity activity) {
+  FinishScannerSettingsClickListener(SettingsScannerActivity activity) {
     this.activity = activity;
   }
   

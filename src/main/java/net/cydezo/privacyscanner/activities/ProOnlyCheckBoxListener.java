@@ -8,11 +8,11 @@ import android.widget.CheckBox;
  * Checkbox for a feature only the pro version has: it never stays checked and shows the pro-only
  * dialog.
  */
-class PermissionCheckBoxListener implements View.OnClickListener {
+class ProOnlyCheckBoxListener implements View.OnClickListener {
 
     final SettingsScannerActivity activity;
 
-    PermissionCheckBoxListener(SettingsScannerActivity activity) {
+    ProOnlyCheckBoxListener(SettingsScannerActivity activity) {
         this.activity = activity;
     }
 
@@ -25,8 +25,8 @@ class PermissionCheckBoxListener implements View.OnClickListener {
 
         AlertDialog.Builder builder = SettingsScannerActivity.buildProOnlyDialog(this.activity);
 
-        SettingsScannerActivity.extraDialog13 = builder.create();
-        SettingsScannerActivity.extraDialog13.show();
+        SettingsScannerActivity.proOnlyDialog = builder.create();
+        SettingsScannerActivity.proOnlyDialog.show();
 
     }
 }

@@ -11,11 +11,11 @@ import app.scanner.store.ScannerSettings;
    * Reads the settings screen into a new ScannerSettings and hands the saving to a background
    * thread, so the UI stays responsive.
    */
-  class StartScanClickListener implements OnClickListener {
+  class SaveSettingsClickListener implements OnClickListener {
 
     final SettingsScannerActivity activity;
 
-    StartScanClickListener( SettingsScannerActivity activity ) {
+    SaveSettingsClickListener( SettingsScannerActivity activity ) {
       this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ import app.scanner.store.ScannerSettings;
       final ProgressDialog progressDialog = ProgressDialog
           .show( this.activity.activity, "", this.activity.getString( R.string.waitscreen_title ), true, true,
               new NoOpDialogCancelListener( this ) );
-      // save settings and start scan
+      // save settings
       ScannerSettings newSettings = new ScannerSettings();
       newSettings.setUseHeuristics( this.activity.useHeuristicsCheckbox.isChecked() );
       newSettings.setIncludeSpyApps( this.activity.includeSpyAppsCheckbox.isChecked() );
@@ -45,6 +45,6 @@ import app.scanner.store.ScannerSettings;
       // As with the permission level, the file-size limit is stored as the spinner's index.
       newSettings.setCustomDoNotScanFilesLargerLevel( this.activity.largeFileSizeSpinner.getSelectedItemPosition() );
       newSettings.setExcludeSystemApps( this.activity.excludeSystemAppsCheckbox.isChecked() );
-      (new Thread( new SaveExcludeSettingsRunnable( this, newSettings, progressDialog ) )).start();
+      (new Thread( new SaveSettingsRunnable( this, newSettings, progressDialog ) )).start();
     }
   }

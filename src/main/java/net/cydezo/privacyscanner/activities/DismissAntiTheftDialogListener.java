@@ -2,12 +2,12 @@ package net.cydezo.privacyscanner.activities;
 
 import android.content.DialogInterface;
 
-class DismissOkClickListener implements DialogInterface.OnClickListener {
+class DismissAntiTheftDialogListener implements DialogInterface.OnClickListener {
 	
 	/**
 	 * The argument is not used; the dialog is reached through the static field instead.
 	 */
-	DismissOkClickListener(AntiTheftInfoClickListener antiTheftInfoClickListener) {			
+	DismissAntiTheftDialogListener(AntiTheftInfoClickListener antiTheftInfoClickListener) {			
 	}
 	
 	public void onClick(DialogInterface dialog, int id) {	
@@ -18,4 +18,4 @@ class DismissOkClickListener implements DialogInterface.OnClickListener {
 	    	
 	}// end method onClick
 	     
-}// end class DismissOkClickListener
+}// end class DismissAntiTheftDialogListener

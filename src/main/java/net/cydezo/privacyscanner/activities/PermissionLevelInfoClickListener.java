@@ -8,11 +8,11 @@ import net.cydezo.privacyscanner.R;
 /**
  * Shows a non-cancelable info dialog about setting a custom permissions level.
  */
-class ScannerSettingsClickListener implements View.OnClickListener {
+class PermissionLevelInfoClickListener implements View.OnClickListener {
 
     final SettingsScannerActivity activity;
 
-    ScannerSettingsClickListener(SettingsScannerActivity activity) {
+    PermissionLevelInfoClickListener(SettingsScannerActivity activity) {
         this.activity = activity;
     }
 
@@ -25,11 +25,11 @@ class ScannerSettingsClickListener implements View.OnClickListener {
 
         builder.setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(new StringBuilder("").append(this.activity.getText(R.string.global_ok)).toString(), new DismissDialogClickListener(this));
+                .setPositiveButton(new StringBuilder("").append(this.activity.getText(R.string.global_ok)).toString(), new DismissPermissionLevelDialogListener(this));
 
-        // Stored in a static field so DismissDialogClickListener can close this exact dialog.
-        SettingsScannerActivity.extraDialog7 = builder.create();
-        SettingsScannerActivity.extraDialog7.show();
+        // Stored in a static field so DismissPermissionLevelDialogListener can close this exact dialog.
+        SettingsScannerActivity.permissionLevelDialog = builder.create();
+        SettingsScannerActivity.permissionLevelDialog.show();
 
     }
 }

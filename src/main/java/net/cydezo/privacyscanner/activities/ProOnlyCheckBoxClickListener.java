@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.CheckBox;
 
 /**
- * Same behavior as PermissionCheckBoxListener: the box is unchecked at once and the pro-only
+ * Same behavior as ProOnlyCheckBoxListener: the box is unchecked at once and the pro-only
  * dialog is shown.
  */
-class PermissionCheckBoxClickListener implements View.OnClickListener {
+class ProOnlyCheckBoxClickListener implements View.OnClickListener {
 
     final SettingsScannerActivity activity;
 
-    PermissionCheckBoxClickListener(SettingsScannerActivity activity) {
+    ProOnlyCheckBoxClickListener(SettingsScannerActivity activity) {
         this.activity = activity;
     }
 
@@ -24,10 +24,10 @@ class PermissionCheckBoxClickListener implements View.OnClickListener {
 
         AlertDialog.Builder builder = SettingsScannerActivity.buildProOnlyDialog(this.activity);
 
-        // Shares the static field with PermissionCheckBoxListener; the last dialog shown replaces
+        // Shares the static field with ProOnlyCheckBoxListener; the last dialog shown replaces
         // the earlier reference.
-        SettingsScannerActivity.extraDialog13 = builder.create();
-        SettingsScannerActivity.extraDialog13.show();
+        SettingsScannerActivity.proOnlyDialog = builder.create();
+        SettingsScannerActivity.proOnlyDialog.show();
 
     }
 }

@@ -9,13 +9,13 @@ import app.scanner.store.ScannerSettings;
 /**
  * Saves the settings on a worker thread, then dismisses the progress dialog on the UI thread.
  */
-class SaveExcludeSettingsRunnable implements Runnable {
+class SaveSettingsRunnable implements Runnable {
 
-final StartScanClickListener owner;
+final SaveSettingsClickListener owner;
 final ScannerSettings settings;
 final ProgressDialog dialog;
 
-	SaveExcludeSettingsRunnable(final StartScanClickListener owner, final ScannerSettings settings, final ProgressDialog dialog) {
+	SaveSettingsRunnable(final SaveSettingsClickListener owner, final ScannerSettings settings, final ProgressDialog dialog) {
 		
 		this.owner = owner;
 		this.settings = settings;
@@ -48,4 +48,4 @@ final ProgressDialog dialog;
 		
 	}// end method run
 	
-}// end class SaveExcludeSettingsRunnable
+}// end class SaveSettingsRunnable

@@ -8,13 +8,13 @@ import app.scanner.store.ScannerSettings;
  * Loads the saved scanner settings off the UI thread and posts them to the screen, using defaults
  * when none are saved.
  */
-class LoadSettingsRunnable2 implements Runnable {
+class LoadSettingsIntoScreenRunnable implements Runnable {
 
   final SettingsScannerActivity activity;
   
   final ProgressDialog progressDialog;
   
-  LoadSettingsRunnable2(SettingsScannerActivity activity, ProgressDialog progressDialog) {
+  LoadSettingsIntoScreenRunnable(SettingsScannerActivity activity, ProgressDialog progressDialog) {
     this.activity = activity;
     this.progressDialog = progressDialog;
   }

@@ -6,9 +6,9 @@ import android.content.DialogInterface.OnCancelListener;
 /**
  * Cancel listener for the settings screen that deliberately does nothing.
  */
-class NoOpCancelListener2 implements OnCancelListener {
+class ScannerSettingsCancelListener implements OnCancelListener {
 
-  NoOpCancelListener2( SettingsScannerActivity activity ) {
+  ScannerSettingsCancelListener( SettingsScannerActivity activity ) {
   }
 
   @Override
