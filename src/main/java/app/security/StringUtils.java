@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import app.scan.FileType;
 import app.scanner.store.ThreatCategory;
-import app.state.PackageStore;
+import app.state.LanguageState;
 
 public class StringUtils
 {
@@ -33,7 +33,7 @@ public class StringUtils
 		context.getResources()
 				.updateConfiguration(configuration, context.getResources().getDisplayMetrics());
 
-		PackageStore.setLanguage(language);
+		LanguageState.setLanguage(language);
 
 	}
 

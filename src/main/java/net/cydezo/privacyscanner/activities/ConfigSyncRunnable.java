@@ -2,7 +2,7 @@ package net.cydezo.privacyscanner.activities;
 
 import app.scanner.store.LanguageSetting;
 import app.security.StringUtils;
-import app.state.PackageStore;
+import app.state.LanguageState;
 
 /**
  * Runs on the UI thread. If the active language differs from the stored one, it switches the
@@ -21,8 +21,8 @@ class ConfigSyncRunnable implements Runnable {
   
   @Override
   public void run() {
-    // Throws if stored.getLanguage() is null while PackageStore.getLanguage() is not.
-    if (!PackageStore.getLanguage().equals(stored.getLanguage())) {
+    // Throws if stored.getLanguage() is null while LanguageState.getLanguage() is not.
+    if (!LanguageState.getLanguage().equals(stored.getLanguage())) {
       StringUtils.setLanguage(this.parent.activity.getBaseContext(), stored.getLanguage());
       StartActivity.restartActivity( this.parent.activity );
     }

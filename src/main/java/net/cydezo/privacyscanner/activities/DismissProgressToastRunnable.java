@@ -8,9 +8,9 @@ import android.widget.Toast;
  */
 class DismissProgressToastRunnable implements Runnable {
 	
-	final ToastTaskHolder task;
+	final SaveWhitelistEntryRunnable task;
 
-	DismissProgressToastRunnable(final ToastTaskHolder task) {		
+	DismissProgressToastRunnable(final SaveWhitelistEntryRunnable task) {		
 		this.task = task;
 	}
 	

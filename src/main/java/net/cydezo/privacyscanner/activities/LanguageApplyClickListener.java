@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.security.StringUtils;
-import app.state.PackageStore;
+import app.state.LanguageState;
 import net.cydezo.privacyscanner.R;
 
 /**
@@ -24,11 +24,11 @@ class LanguageApplyClickListener implements View.OnClickListener {
         public void onClick(View v) {
 
                 ProgressDialog dialog = ProgressDialog.show(activity.activity, "", activity.getString(R.string.waitscreen_title), true, true,
-                        new WhitelistCancelListener(this));
+                        new LanguageApplyCancelListener(this));
 
                 // The refresh flag is cleared before the language is saved and the background work
                 // starts.
-                PackageStore.setEnabled(false);
+                LanguageState.setRefreshNeeded(false);
 
                 StringUtils.setLanguage(this.activity.getBaseContext(), this.activity.getSelectedLanguage());
 

@@ -11,27 +11,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.scanner.store.AppEntry;
-import app.state.EventLogger;
+import app.state.ScanState;
 import net.cydezo.privacyscanner.R;
 
 /**
- * Lists the findings of the category chosen on the scan overview (EventLogger's count); a row opens
+ * Lists the findings of the category chosen on the scan overview (ScanState's selected category); a row opens
  * its details.
  */
 public class ResultActivity extends ListActivity {
 
 	/**
-	 * The category numbers the overview buttons log: 1 spyware, 2 heuristic, 4 analytics,
+	 * The category numbers the overview buttons select: 1 spyware, 2 heuristic, 4 analytics,
 	 * 6 permissions, 7 anti-theft, 9 malware.
 	 */
 	static List findingsOf(final int category) {
 		switch (category) {
-			case 1: return EventLogger.getSpywareApps();
-			case 2: return EventLogger.getHeuristicApps();
-			case 4: return EventLogger.getAnalyticsApps();
-			case 6: return EventLogger.getPermissionApps();
-			case 7: return EventLogger.getAntiTheftApps();
-			case 9: return EventLogger.getMalwareApps();
+			case 1: return ScanState.getSpywareApps();
+			case 2: return ScanState.getHeuristicApps();
+			case 4: return ScanState.getAnalyticsApps();
+			case 6: return ScanState.getPermissionApps();
+			case 7: return ScanState.getAntiTheftApps();
+			case 9: return ScanState.getMalwareApps();
 			default: return new ArrayList();
 		}
 	}
@@ -45,7 +45,7 @@ public class ResultActivity extends ListActivity {
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.window_title);
 		setTitle(R.string.app_name);
 
-		setListAdapter(new ResultAdapter(this, (List<AppEntry>) findingsOf(EventLogger.getCount())));
+		setListAdapter(new ResultAdapter(this, (List<AppEntry>) findingsOf(ScanState.getSelectedCategory())));
 	}
 
 	@Override

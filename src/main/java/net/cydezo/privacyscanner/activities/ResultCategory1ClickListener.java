@@ -3,10 +3,10 @@ package net.cydezo.privacyscanner.activities;
 import android.content.Intent;
 import android.view.View;
 
-import app.state.EventLogger;
+import app.state.ScanState;
 
 /**
- * Opens the result activity for category 1, and logs event 1 first.
+ * Opens the result activity for category 1, selecting it first.
  */
 class ResultCategory1ClickListener implements View.OnClickListener {	
 		
@@ -22,8 +22,8 @@ class ResultCategory1ClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View v) {
 			
-		// log event
-		EventLogger.setCount( 1 );
+		// select the category
+		ScanState.setSelectedCategory( 1 );
 		
 		// create new intent for result activity
 		Intent showCategory1Intent = new Intent( resultHolder.activity.context, ResultActivity.class);	

@@ -3,10 +3,10 @@ package net.cydezo.privacyscanner.activities;
 import android.content.Intent;
 import android.view.View;
 
-import app.state.EventLogger;
+import app.state.ScanState;
 
 /**
- * Opens the result activity for category 2, and logs event 2 first.
+ * Opens the result activity for category 2, selecting it first.
  */
 class ResultCategory2ClickListener implements View.OnClickListener {
 		
@@ -22,8 +22,8 @@ class ResultCategory2ClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View v) {
 			
-		// log event
-		EventLogger.setCount( 2 );
+		// select the category
+		ScanState.setSelectedCategory( 2 );
 		
 		// create new intent for result activity
 		Intent showCategory2Intent =  new Intent( resultHolder.activity.context, ResultActivity.class);	

@@ -3,10 +3,10 @@ package net.cydezo.privacyscanner.activities;
 import android.content.Intent;
 import android.view.View;
 
-import app.state.EventLogger;
+import app.state.ScanState;
 
 /**
- * Opens the result activity for category 4, and logs event 4 first.
+ * Opens the result activity for category 4, selecting it first.
  */
 class ResultCategory4ClickListener implements View.OnClickListener {
 	
@@ -22,8 +22,8 @@ class ResultCategory4ClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View v) {
 			
-		// log event
-		EventLogger.setCount( 4 );
+		// select the category
+		ScanState.setSelectedCategory( 4 );
 		
 		// create new intent for result activity
 		Intent showCategory4Intent = new Intent( resultHolder.activity.context, ResultActivity.class);

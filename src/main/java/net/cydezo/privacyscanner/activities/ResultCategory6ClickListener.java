@@ -3,10 +3,10 @@ package net.cydezo.privacyscanner.activities;
 import android.content.Intent;
 import android.view.View;
 
-import app.state.EventLogger;
+import app.state.ScanState;
 
 /**
- * Opens the result activity for category 6, and logs event 6 first.
+ * Opens the result activity for category 6, selecting it first.
  */
 class ResultCategory6ClickListener implements View.OnClickListener {
 	
@@ -22,8 +22,8 @@ class ResultCategory6ClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View v) {
 			
-		// log event
-		EventLogger.setCount( 6 );
+		// select the category
+		ScanState.setSelectedCategory( 6 );
 		
 		// create new intent for result activity
 		Intent showCategory6Intent = new Intent( resultHolder.activity.context, ResultActivity.class);

@@ -3,7 +3,7 @@ package net.cydezo.privacyscanner.activities;
 import android.content.Intent;
 import android.view.View;
 
-import app.state.EventLogger;
+import app.state.ScanState;
 
 class ResultCategory7ClickListener implements View.OnClickListener {
 	
@@ -19,8 +19,8 @@ class ResultCategory7ClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View v) {
 			
-		// log event
-		EventLogger.setCount( 7 );
+		// select the category
+		ScanState.setSelectedCategory( 7 );
 		
 		// create new intent for result activity
 		Intent showCategory7Intent = new Intent( resultHolder.activity.context, ResultActivity.class);

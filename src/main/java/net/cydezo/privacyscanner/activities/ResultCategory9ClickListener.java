@@ -3,10 +3,10 @@ package net.cydezo.privacyscanner.activities;
 import android.content.Intent;
 import android.view.View;
 
-import app.state.EventLogger;
+import app.state.ScanState;
 
 /**
- * Opens the result activity for category 9, and logs event 9 first.
+ * Opens the result activity for category 9, selecting it first.
  */
 class ResultCategory9ClickListener implements View.OnClickListener {
 	
@@ -22,8 +22,8 @@ class ResultCategory9ClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View v) {
 			
-		// log event
-		EventLogger.setCount( 9 );
+		// select the category
+		ScanState.setSelectedCategory( 9 );
 		
 		// create new intent for result activity
 		Intent showCategory9Intent =  new Intent( resultHolder.activity.context, ResultActivity.class);

@@ -9,7 +9,7 @@ import java.util.List;
 
 import net.cydezo.privacyscanner.R;
 import app.security.StringUtils;
-import app.state.EventLogger;
+import app.state.ScanState;
 
   /**
    * Runs on the UI thread once a scan finishes; it closes the wait dialog, stores every result
@@ -57,14 +57,14 @@ import app.state.EventLogger;
       } catch (Exception e) {
       }
       //Store results
-      EventLogger.setSpywareApps( spywareApps );
-      EventLogger.setHeuristicApps( heuristicApps );
-      EventLogger.setAnalyticsApps( analyticsApps );
-      EventLogger.setPermissionApps( permissionApps );
-      EventLogger.setAntiTheftApps( antiTheftApps );
-      EventLogger.setMalwareApps( malwareApps );
+      ScanState.setSpywareApps( spywareApps );
+      ScanState.setHeuristicApps( heuristicApps );
+      ScanState.setAnalyticsApps( analyticsApps );
+      ScanState.setPermissionApps( permissionApps );
+      ScanState.setAntiTheftApps( antiTheftApps );
+      ScanState.setMalwareApps( malwareApps );
       // Only when all seven lists are empty, extraApps included, is the result treated as "nothing
-      // found". extraApps is never handed to EventLogger and gets no button of its own.
+      // found". extraApps is never handed to ScanState and gets no button of its own.
       if ( spywareApps.isEmpty() && heuristicApps.isEmpty() && analyticsApps.isEmpty() && permissionApps.isEmpty() && extraApps.isEmpty()
           && antiTheftApps.isEmpty() && malwareApps.isEmpty() ) {
         // The dialog cannot be cancelled, so OK is the only way out; its listener receives this

@@ -106,10 +106,10 @@ class StartupRunnable implements Runnable {
       }
       // Both runnables are queued on the UI thread and run in the order they were posted.
       this.activity.runOnUiThread( new DismissWaitDialogRunnable( this ));
-      this.activity.runOnUiThread( new UpdateAvailableRunnable(this, storedConfig));
+      this.activity.runOnUiThread( new ApplyStoredLanguageRunnable(this, storedConfig));
       
     } else {
-        this.activity.runOnUiThread( new DismissScanDialogRunnable( this ));
+        this.activity.runOnUiThread( new DismissStartupDialogRunnable( this ));
         this.activity.runOnUiThread( new ConfigSyncRunnable(this, storedConfig));
     }
   }

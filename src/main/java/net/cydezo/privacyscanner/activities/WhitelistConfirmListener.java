@@ -15,7 +15,7 @@ class WhitelistConfirmListener implements DialogInterface.OnClickListener {
 	}
 	
 	/**
-	 * On "yes", shows a wait dialog and runs ToastTaskHolder on a new thread; "no" does nothing.
+	 * On "yes", shows a wait dialog and runs SaveWhitelistEntryRunnable on a new thread; "no" does nothing.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
 		
@@ -27,9 +27,9 @@ class WhitelistConfirmListener implements DialogInterface.OnClickListener {
 	        	 // show wait dialog
 	        	final ProgressDialog dialog1 = ProgressDialog.show(whitelistHolder.applicationActivity.activity, "", whitelistHolder.applicationActivity.getString(R.string.waitscreen_title), true, true, new NoOpCancelListener( this ));
 	       	    
-	       	    // The work runs off the UI thread; ToastTaskHolder gets this listener so the toast
+	       	    // The work runs off the UI thread; SaveWhitelistEntryRunnable gets this listener so the toast
 	       	    // can reach the activity later.
-	       	    Thread t = new Thread( new ToastTaskHolder( this, dialog1 ) );
+	       	    Thread t = new Thread( new SaveWhitelistEntryRunnable( this, dialog1 ) );
 	       	    
 	       	    // run task in worker thread
 	       	    t.start();

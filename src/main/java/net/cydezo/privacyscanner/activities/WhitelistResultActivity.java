@@ -42,7 +42,7 @@ public class WhitelistResultActivity            extends ListActivity
 
 			// The dialog is cancelable, and the given listener handles a cancel while loading.
 			final ProgressDialog dialog = ProgressDialog.show(this.activity, "", //$NON-NLS-1$
-					getString(R.string.waitscreen_title), true, true, new WhitelistCancelListener2(this));
+					getString(R.string.waitscreen_title), true, true, new WhitelistLoadCancelListener(this));
 
 			new Thread(new WhitelistLoader(this, dialog)).start();
 

@@ -21,22 +21,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.scanner.store.ScanRepository;
-import app.state.PackageStore;
+import app.state.LanguageState;
 import net.cydezo.privacyscanner.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 
 	private final Locale deviceLocale = Locale.getDefault();
-	private final String storeLanguage = PackageStore.getLanguage();
-	private final boolean storeEnabled = PackageStore.isEnabled();
+	private final String storeLanguage = LanguageState.getLanguage();
+	private final boolean storeRefreshNeeded = LanguageState.isRefreshNeeded();
 	private final ScanRepository repository = new ScanRepository(app());
 
 	@After
 	public void restoreGlobalLanguage() {
 		Locale.setDefault(deviceLocale);
-		PackageStore.setLanguage(storeLanguage);
-		PackageStore.setEnabled(storeEnabled);
+		LanguageState.setLanguage(storeLanguage);
+		LanguageState.setRefreshNeeded(storeRefreshNeeded);
 	}
 
 	@Test
@@ -51,7 +51,7 @@ public class LanguageTest {
 		waitForProgressDialogs();
 		assertEquals("FR", repository.getLanguageSetting().getLanguage());
 		assertEquals("fr", Locale.getDefault().getLanguage());
-		assertEquals("FR", PackageStore.getLanguage());
+		assertEquals("FR", LanguageState.getLanguage());
 		assertTrue(language.isFinishing());
 
 		final SettingsLanguageActivity restarted = openStarted(language, SettingsLanguageActivity.class);
@@ -75,7 +75,7 @@ public class LanguageTest {
 		restarted.findViewById(R.id.settings_language_cancel_button).performClick();
 		assertTrue(restarted.isFinishing());
 		assertEquals("PT", repository.getLanguageSetting().getLanguage());
-		assertEquals("PT", PackageStore.getLanguage());
+		assertEquals("PT", LanguageState.getLanguage());
 	}
 
 	@Test
@@ -95,7 +95,7 @@ public class LanguageTest {
 		repository.saveLanguage("DE");
 		for (int start = 0; start < 2; start++) {
 			final StartActivity screen = startApp();
-			assertEquals("DE", PackageStore.getLanguage());
+			assertEquals("DE", LanguageState.getLanguage());
 			assertEquals("de", Locale.getDefault().getLanguage());
 			assertTrue(screen.isFinishing());
 			assertEquals(StartActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.scanner.store.AppEntry;
 import app.scanner.store.ScanRepository;
-import app.state.EventLogger;
+import app.state.ScanState;
 import net.cydezo.privacyscanner.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,9 +97,9 @@ public class ScanTest {
 	}
 
 	private static int[] counts() {
-		return new int[] { EventLogger.getHeuristicApps().size(), EventLogger.getSpywareApps().size(),
-				EventLogger.getAnalyticsApps().size(), EventLogger.getPermissionApps().size(),
-				EventLogger.getAntiTheftApps().size(), EventLogger.getMalwareApps().size() };
+		return new int[] { ScanState.getHeuristicApps().size(), ScanState.getSpywareApps().size(),
+				ScanState.getAnalyticsApps().size(), ScanState.getPermissionApps().size(),
+				ScanState.getAntiTheftApps().size(), ScanState.getMalwareApps().size() };
 	}
 
 	private static String text(final ScannerActivity scanner, final int id) {
@@ -191,20 +191,20 @@ public class ScanTest {
 		final StartActivity start = startApp();
 
 		scan(start);
-		assertEquals(1, EventLogger.getPermissionApps().size());
-		final AppEntry two = (AppEntry) EventLogger.getPermissionApps().get(0);
+		assertEquals(1, ScanState.getPermissionApps().size());
+		final AppEntry two = (AppEntry) ScanState.getPermissionApps().get(0);
 		assertEquals("com.example.two", two.getPackageName());
 		assertEquals(Arrays.asList(SMS, AUDIO), two.getPermissions());
 
 		store(ALL, 0, 1);
 		scan(start);
-		assertEquals(2, EventLogger.getPermissionApps().size());
+		assertEquals(2, ScanState.getPermissionApps().size());
 		store(ALL, 1, false, 1);
 		scan(start);
-		assertEquals(2, EventLogger.getPermissionApps().size());
+		assertEquals(2, ScanState.getPermissionApps().size());
 		store(ALL, 2, 1);
 		scan(start);
-		assertEquals(0, EventLogger.getPermissionApps().size());
+		assertEquals(0, ScanState.getPermissionApps().size());
 	}
 
 	@Test
@@ -216,10 +216,10 @@ public class ScanTest {
 		final StartActivity start = startApp();
 
 		scan(start);
-		assertEquals(0, EventLogger.getAnalyticsApps().size());
+		assertEquals(0, ScanState.getAnalyticsApps().size());
 		store(ALL, 1, 1);
 		scan(start);
-		assertEquals(1, EventLogger.getAnalyticsApps().size());
+		assertEquals(1, ScanState.getAnalyticsApps().size());
 	}
 
 	@Test

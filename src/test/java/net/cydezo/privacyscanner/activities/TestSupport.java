@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.state.PackageStore;
+import app.state.LanguageState;
 
 /**
  * What the tests share: starting the app as the launcher does, following a click to the screen it
@@ -68,7 +68,7 @@ final class TestSupport {
 	 * Launches the app through its launcher intent and waits until the startup thread is done.
 	 */
 	static StartActivity startApp() {
-		PackageStore.setLanguage("EN");
+		LanguageState.setLanguage("EN");
 		final Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
 		assertEquals(StartActivity.class.getName(), launcher.getComponent().getClassName());
 		final StartActivity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();

@@ -114,7 +114,7 @@ public class WhitelistTest {
 		entry.setCompany(company);
 		entry.setCategory(category);
 		entry.setPermissions(Arrays.asList(permissions));
-		entry.setIconBytes(ToastTaskHolder.toPng(app().getPackageManager().getDefaultActivityIcon()));
+		entry.setIconBytes(SaveWhitelistEntryRunnable.toPng(app().getPackageManager().getDefaultActivityIcon()));
 		repository.saveWhitelistApp(entry);
 	}
 

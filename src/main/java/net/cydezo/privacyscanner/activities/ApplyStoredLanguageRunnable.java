@@ -1,19 +1,19 @@
 package net.cydezo.privacyscanner.activities;
 
-import app.state.PackageStore;
+import app.state.LanguageState;
 import app.scanner.store.LanguageSetting;
 import app.security.StringUtils;
 
 // applies a changed language and restarts the start activity
-class UpdateAvailableRunnable implements Runnable {
+class ApplyStoredLanguageRunnable implements Runnable {
 		
 		final StartupRunnable taskHolder;
-		final LanguageSetting appInfo;
+		final LanguageSetting languageSetting;
 
-	UpdateAvailableRunnable(final StartupRunnable taskHolder, final LanguageSetting appInfo) {
+	ApplyStoredLanguageRunnable(final StartupRunnable taskHolder, final LanguageSetting languageSetting) {
 			
 		this.taskHolder = taskHolder;
-	    this.appInfo = appInfo;
+	    this.languageSetting = languageSetting;
 			
 	}
 			
@@ -24,10 +24,10 @@ class UpdateAvailableRunnable implements Runnable {
 	public void run() {
 				
 	  // check whether the language changed
-	  if ( !PackageStore.getLanguage().equals( appInfo.getLanguage() ) ) {
+	  if ( !LanguageState.getLanguage().equals( languageSetting.getLanguage() ) ) {
 				
 		 // store new language
-		 StringUtils.setLanguage( taskHolder.activity.getBaseContext(), appInfo.getLanguage() );
+		 StringUtils.setLanguage( taskHolder.activity.getBaseContext(), languageSetting.getLanguage() );
 				
 		 // restart activity
 		 StartActivity.restartActivity( taskHolder.activity );
@@ -36,4 +36,4 @@ class UpdateAvailableRunnable implements Runnable {
 			
 	}// end method run
 
-}// end class UpdateAvailableRunnable
+}// end class ApplyStoredLanguageRunnable

@@ -14,13 +14,13 @@ import net.cydezo.privacyscanner.R;
  * Worker-thread task of the whitelist confirmation: stores the finding in ScanResultHolder in the
  * whitelist, then posts the dismiss-and-toast runnable.
  */
-class ToastTaskHolder implements Runnable {
+class SaveWhitelistEntryRunnable implements Runnable {
 
 	final WhitelistConfirmListener confirmListener;
 	final ProgressDialog progressDialog;
 	String message;
 
-	ToastTaskHolder(final WhitelistConfirmListener confirmListener, final ProgressDialog progressDialog) {
+	SaveWhitelistEntryRunnable(final WhitelistConfirmListener confirmListener, final ProgressDialog progressDialog) {
 		this.confirmListener = confirmListener;
 		this.progressDialog = progressDialog;
 	}

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Cancel listener of the wait dialog shown while a language is applied; canceling does nothing
  * extra.
  */
-class WhitelistCancelListener implements DialogInterface.OnCancelListener {
+class LanguageApplyCancelListener implements DialogInterface.OnCancelListener {
 
-    WhitelistCancelListener(LanguageApplyClickListener listener) {
+    LanguageApplyCancelListener(LanguageApplyClickListener listener) {
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.state;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EventLogger
+public class ScanState
 {
 
-	private static int count;
+	private static int selectedCategory;
 	private static List whitelist;
 	private static List apkSignatures;
 	private static List certSignatures;
@@ -23,91 +23,91 @@ public class EventLogger
 	private static List malwareApps = new ArrayList();
 
 	static {
-		EventLogger.whitelist 			= new ArrayList();
-		EventLogger.apkSignatures 			= new ArrayList();
-		EventLogger.certSignatures 		= new ArrayList();
-		EventLogger.dexSignatures 			= new ArrayList();
-		EventLogger.resourceSignatures 	= new ArrayList();
-		EventLogger.extraSignatures 		= new ArrayList();
+		ScanState.whitelist 			= new ArrayList();
+		ScanState.apkSignatures 			= new ArrayList();
+		ScanState.certSignatures 		= new ArrayList();
+		ScanState.dexSignatures 			= new ArrayList();
+		ScanState.resourceSignatures 	= new ArrayList();
+		ScanState.extraSignatures 		= new ArrayList();
 
 	}
 
 	public static List getCertSignatures() {
-		return EventLogger.certSignatures; }
+		return ScanState.certSignatures; }
 
 	public static List getResourceSignatures() {
-		return EventLogger.resourceSignatures; }
+		return ScanState.resourceSignatures; }
 
 	public static List getApkSignatures() {
-		return EventLogger.apkSignatures; }
+		return ScanState.apkSignatures; }
 
 	public static List getExtraSignatures() {
-		return EventLogger.extraSignatures; }
+		return ScanState.extraSignatures; }
 
 	public static List getDexSignatures() {
-		return EventLogger.dexSignatures; }
+		return ScanState.dexSignatures; }
 
 	public static List getWhitelist() {
-		return EventLogger.whitelist; }
+		return ScanState.whitelist; }
 
-	public static int getCount() {
-		return EventLogger.count; }
+	public static int getSelectedCategory() {
+		return ScanState.selectedCategory; }
 
 	public static void setCertSignatures( List certSignatures){
-		EventLogger.certSignatures = certSignatures; }
+		ScanState.certSignatures = certSignatures; }
 
 	public static void setResourceSignatures( List resourceSignatures ){
-		EventLogger.resourceSignatures = resourceSignatures; }
+		ScanState.resourceSignatures = resourceSignatures; }
 
 	public static void setApkSignatures( List apkSignatures ){
-		EventLogger.apkSignatures = apkSignatures; }
+		ScanState.apkSignatures = apkSignatures; }
 
 	public static void setExtraSignatures( List extraSignatures ){
-		EventLogger.extraSignatures = extraSignatures; }
+		ScanState.extraSignatures = extraSignatures; }
 
 	public static void setDexSignatures( List dexSignatures ){
-		EventLogger.dexSignatures = dexSignatures; }
+		ScanState.dexSignatures = dexSignatures; }
 
 	public static void setWhitelist( List whitelist ){
-		EventLogger.whitelist = whitelist; }
+		ScanState.whitelist = whitelist; }
 
-	public static void setCount( int count ){
-		EventLogger.count = count; }
+	public static void setSelectedCategory( int selectedCategory ){
+		ScanState.selectedCategory = selectedCategory; }
 
 	public static List getSpywareApps() {
-		return EventLogger.spywareApps; }
+		return ScanState.spywareApps; }
 
 	public static void setSpywareApps( List spywareApps ){
-		EventLogger.spywareApps = spywareApps; }
+		ScanState.spywareApps = spywareApps; }
 
 	public static List getHeuristicApps() {
-		return EventLogger.heuristicApps; }
+		return ScanState.heuristicApps; }
 
 	public static void setHeuristicApps( List heuristicApps ){
-		EventLogger.heuristicApps = heuristicApps; }
+		ScanState.heuristicApps = heuristicApps; }
 
 	public static List getAnalyticsApps() {
-		return EventLogger.analyticsApps; }
+		return ScanState.analyticsApps; }
 
 	public static void setAnalyticsApps( List analyticsApps ){
-		EventLogger.analyticsApps = analyticsApps; }
+		ScanState.analyticsApps = analyticsApps; }
 
 	public static List getPermissionApps() {
-		return EventLogger.permissionApps; }
+		return ScanState.permissionApps; }
 
 	public static void setPermissionApps( List permissionApps ){
-		EventLogger.permissionApps = permissionApps; }
+		ScanState.permissionApps = permissionApps; }
 
 	public static List getAntiTheftApps() {
-		return EventLogger.antiTheftApps; }
+		return ScanState.antiTheftApps; }
 
 	public static void setAntiTheftApps( List antiTheftApps ){
-		EventLogger.antiTheftApps = antiTheftApps; }
+		ScanState.antiTheftApps = antiTheftApps; }
 
 	public static List getMalwareApps() {
-		return EventLogger.malwareApps; }
+		return ScanState.malwareApps; }
 
 	public static void setMalwareApps( List malwareApps ){
-		EventLogger.malwareApps = malwareApps; }
+		ScanState.malwareApps = malwareApps; }
 
 }

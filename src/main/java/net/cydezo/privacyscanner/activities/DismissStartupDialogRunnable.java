@@ -4,11 +4,11 @@ package net.cydezo.privacyscanner.activities;
  * Closes the startup progress dialog on the UI thread; an exception, such as a dialog no longer
  * attached, is ignored.
  */
-class DismissScanDialogRunnable implements Runnable {
+class DismissStartupDialogRunnable implements Runnable {
 	
 	final StartupRunnable taskHolder;
 
-	DismissScanDialogRunnable(final StartupRunnable taskHolder ) {		
+	DismissStartupDialogRunnable(final StartupRunnable taskHolder ) {		
 		this.taskHolder = taskHolder;
 	}
 	
@@ -23,4 +23,4 @@ class DismissScanDialogRunnable implements Runnable {
 		
 	}// end method run
 
-}// end class DismissScanDialogRunnable
+}// end class DismissStartupDialogRunnable

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Cancel listener for a whitelist progress dialog; canceling does nothing extra.
  */
-class WhitelistCancelListener2 implements DialogInterface.OnCancelListener {
+class WhitelistLoadCancelListener implements DialogInterface.OnCancelListener {
 
-    WhitelistCancelListener2(WhitelistResultActivity activity) {
+    WhitelistLoadCancelListener(WhitelistResultActivity activity) {
 
     }
 
