@@ -48,11 +48,11 @@ public class ApkScanner
 		for ( Object obj : files )
 		{
 			progress ++;
-			double calulatedProgress = progress / (double)updateCount;
+			double calculatedProgress = progress / updateCount;
 
 			try {
 				// advance the progress bar about every second item
-				if ( calulatedProgress > 2.0D)
+				if ( calculatedProgress > 2.0D)
 				{
 					if ( progressDialog.getProgress()>98)
 					{

@@ -46,19 +46,19 @@ public class SignatureMatcher
 
 			for (Map.Entry<String, AppRule> entry : signatures.entrySet())
 			{
-				int boolTestInt = 0;
+				int matchedParts = 0;
 				int matchesCount = entry.getValue().getMatches().size();
 
 				for ( Object stringPart : entry.getValue().getMatches() )
 				{
 					if ( content.contains( (String) stringPart))
-						boolTestInt++;
+						matchedParts++;
 					else
 						break;
 				}
 
 				// only the first signature whose parts all occur is reported
-				if ( matchesCount == boolTestInt )
+				if ( matchesCount == matchedParts )
 				{
 					result.put( entry.getKey(), entry.getValue() );
 					break;

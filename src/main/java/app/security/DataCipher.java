@@ -32,7 +32,7 @@ public class DataCipher
 	public byte[] decrypt( byte[] codedtext ) 
 			throws InvalidKeyException, BadPaddingException, IllegalBlockSizeException 
 	{
-		this.cipher.init(2, this.key);
+		this.cipher.init(Cipher.DECRYPT_MODE, this.key);
 
 		return this.cipher.doFinal( codedtext );
 	}

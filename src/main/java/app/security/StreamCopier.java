@@ -29,8 +29,8 @@ public class StreamCopier
 		IvParameterSpec ivSpec 	= new IvParameterSpec(StreamCopier.iv);
 		StreamCopier.encryptCipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
 		StreamCopier.decryptCipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
-		StreamCopier.encryptCipher	.init(1, keySpec, ivSpec);
-		StreamCopier.decryptCipher	.init(2, keySpec, ivSpec);
+		StreamCopier.encryptCipher	.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
+		StreamCopier.decryptCipher	.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
 	}
 
 	public static StreamCopier getInstance()

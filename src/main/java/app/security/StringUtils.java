@@ -18,7 +18,7 @@ public class StringUtils
 {
 	public static boolean isNotEmpty( String s)
 	{
-		return (s != null && s.length() > 0) ? true : false;
+		return s != null && s.length() > 0;
 
 	}
 

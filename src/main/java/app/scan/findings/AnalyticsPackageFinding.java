@@ -31,7 +31,7 @@ class AnalyticsPackageFinding extends AppEntry {
             setIconDrawable(appInfo.loadIcon(scanner.getPackageManager()));
         }catch (Exception ignore) {}
         if(getIconDrawable() == null) {
-            setIconDrawable(scanner.getPackageManager().getApplicationIcon(appInfo));;
+            setIconDrawable(scanner.getPackageManager().getApplicationIcon(appInfo));
         }
 
         setMalwareDescription(scanner.getContext().getString(R.string.global_malware_description_analytics));

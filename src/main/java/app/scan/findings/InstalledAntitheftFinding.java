@@ -34,7 +34,7 @@ class InstalledAntitheftFinding extends AppEntry {
             setIconDrawable(appInfo.loadIcon(scanner.getPackageManager()));
         }catch (Exception ignore) {}
         if(getIconDrawable() == null) {
-            setIconDrawable(scanner.getPackageManager().getApplicationIcon(appInfo));;
+            setIconDrawable(scanner.getPackageManager().getApplicationIcon(appInfo));
         }
         setRecommendation(scanner.getContext().getString(R.string.applicationdetails_text_recommendation_spyapp));
         setMalwareDescription(scanner.getContext().getString(R.string.global_malware_description_antitheft));

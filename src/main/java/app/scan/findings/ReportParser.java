@@ -22,19 +22,19 @@ public class ReportParser {
         for(String entry : lines){
             // Comment lines starting with "#" and blank lines are skipped.
             if(entry.startsWith("#") || entry.isEmpty()) continue;
-            String[] temp = entry.split(";");
-            List<String> categories = new ArrayList<String>();
+            String[] fields = entry.split(";");
+            List<String> packageNames = new ArrayList<String>();
             // The first field is split on ":" into the package name list, e.g. "a.b:c.d" gives two
             // names.
-            String[] temp2 = temp[0].split(":");
-            for(String conf : temp2){
-                categories.add(conf);
+            String[] parts = fields[0].split(":");
+            for(String part : parts){
+                packageNames.add(part);
             }
-            String hash = temp[1];
-            String packageName = temp[2];
-            String category = temp[3];
+            String hash = fields[1];
+            String packageName = fields[2];
+            String category = fields[3];
             AppRule app = new AppRule();
-            app.setMatches(categories);
+            app.setMatches(packageNames);
             // The result of validate is not used. The parsed packageName is not stored on the
             // rule.
             StringUtils.isNotEmpty(packageName);
@@ -53,17 +53,17 @@ public class ReportParser {
 
         Map<String, CategoryRule> dexCategories = new HashMap<String, CategoryRule>();
         Map<String, CategoryRule> apkCategories = new HashMap<String, CategoryRule>();
-        Map<String, CategoryRule> resousceCategories = new HashMap<String, CategoryRule>();
+        Map<String, CategoryRule> resourceCategories = new HashMap<String, CategoryRule>();
         Map<String, CategoryRule> certCategories = new HashMap<String, CategoryRule>();
         for(String entry : lines){
             if(entry.startsWith("#") || entry.isEmpty()) continue;
-            String[] temp = entry.split(";");
-            String location = temp[0];
-            String category = temp[1];
-            String file = temp[2];
+            String[] fields = entry.split(";");
+            String location = fields[0];
+            String name = fields[1];
+            String file = fields[2];
 
             CategoryRule cat = new CategoryRule();
-            cat.setSignatureName(category);
+            cat.setSignatureName(name);
             StringUtils.isNotEmpty(file);
             // Every rule from this file is categorised MALWARE, whatever the line says.
             cat.setThreatType(ThreatCategory.MALWARE);
@@ -75,7 +75,7 @@ public class ReportParser {
             } else if ("CLASSES_DEX".equals(file)){
                 dexCategories.put(location, cat);
             } else if ("RESOURCES_ARSC".equals(file)){
-                resousceCategories.put(location, cat);
+                resourceCategories.put(location, cat);
             } else {
                 dexCategories.put(location, cat);
             }
@@ -84,7 +84,7 @@ public class ReportParser {
         Map<String, Map<String, CategoryRule>> finalMap = new HashMap<String, Map<String, CategoryRule>>();
         finalMap.put("CLASSES_DEX", dexCategories);
         finalMap.put("APK", apkCategories);
-        finalMap.put("RESOURCES_ARSC", resousceCategories);
+        finalMap.put("RESOURCES_ARSC", resourceCategories);
         finalMap.put("CERT_RSA", certCategories);
 
         return finalMap;

@@ -52,7 +52,6 @@ public class ScanDatabase {
 
 				// only a fully read row replaces the result
 				LanguageSetting current = new LanguageSetting();
-				int i = cursor.getInt(cursor.getColumnIndex("id"));
 				current.setLanguage(cursor.getString(cursor.getColumnIndex("language")));
 				languageSetting = current;
 			}		
@@ -89,7 +88,6 @@ public class ScanDatabase {
 
 				// only a fully read row replaces the result
 				ScannerSettings current = new ScannerSettings();
-				int i = cursor.getInt(cursor.getColumnIndex("id"));
 
 				// Unlike the other flags, this one throws NullPointerException on a null value
 				// instead of reading it as false.
@@ -164,7 +162,6 @@ public class ScanDatabase {
 			{	
 				// only a fully read row replaces the result
 				UpdateSettings current = new UpdateSettings();
-				int i = cursor.getInt(cursor.getColumnIndex("id"));
 				current.setVersion(cursor.getString(cursor.getColumnIndex("version")));
 				updateSettings = current;
 			}
@@ -201,7 +198,6 @@ public class ScanDatabase {
 			for (;cursor.moveToNext();) 
 			{
 				AppEntry appEntry = new AppEntry();
-				int i = cursor.getInt(cursor.getColumnIndex("id"));
 
 				appEntry.setAppName(cursor.getString(cursor.getColumnIndex("appname")) );
 				appEntry.setMalwareShortName(cursor.getString(cursor.getColumnIndex("malwareshortname")) );
@@ -253,7 +249,6 @@ public class ScanDatabase {
 			for (;cursor.moveToNext();) 
 			{
 				AppEntry appEntry = new AppEntry();
-				int i = cursor.getInt(cursor.getColumnIndex("id"));	
 
 				appEntry.setPackageName(cursor.getString(cursor.getColumnIndex("package")));				
 				appEntry.setAppName(cursor.getString(cursor.getColumnIndex("appname")));						

@@ -20,7 +20,7 @@ class InstalledAppsChecker implements Runnable {
         @Override
         public void run() {
 
-                boolean product1 = false;
+                boolean proVersionInstalled = false;
 
                 // Flag 0 asks for no extra metadata; only package names are read.
                 List<ApplicationInfo> list = this.activity.getPackageManager().getInstalledApplications(0);
@@ -28,15 +28,12 @@ class InstalledAppsChecker implements Runnable {
                 for(ApplicationInfo info : list) {
 
                         if(info.packageName.equals("net.lighthouse.antispy.privacyscanner13")) {
-                                product1 = true;
-                        }
-
-                        if(info.packageName.equals("net.cydezo.privacyscanner")) {
+                                proVersionInstalled = true;
                         }
                 }
 
                 // UI changes are posted to the UI thread because this runs on a worker thread.
-                if(product1) {
+                if(proVersionInstalled) {
                         this.activity.runOnUiThread(new PrivacyProButtonDisabler(this));
                 }
 

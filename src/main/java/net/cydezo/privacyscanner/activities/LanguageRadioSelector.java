@@ -13,12 +13,12 @@ import java.util.Locale;
 class LanguageRadioSelector implements Runnable {
 
     final LanguageLoadTask holder;
-    final LanguageSetting locale;
+    final LanguageSetting languageSetting;
 
-    LanguageRadioSelector(LanguageLoadTask holder, LanguageSetting locale) {
+    LanguageRadioSelector(LanguageLoadTask holder, LanguageSetting languageSetting) {
 
         this.holder = holder;
-        this.locale = locale;
+        this.languageSetting = languageSetting;
     }
 
     @Override
@@ -28,7 +28,7 @@ class LanguageRadioSelector implements Runnable {
 
             // With no saved setting, the device language decides. DE, ES, FR and PT get their own
             // buttons; any other language, such as "it", falls back to English.
-            if (this.locale == null) {
+            if (this.languageSetting == null) {
 
                 if (Locale.getDefault() == null) return;
 
@@ -49,7 +49,7 @@ class LanguageRadioSelector implements Runnable {
 
                 // A saved setting decides; only one that holds no language code falls back to the
                 // device language.
-                if (this.locale.getLanguage() == null) {    //According to device language
+                if (this.languageSetting.getLanguage() == null) {    //According to device language
                     String language = Locale.getDefault().getLanguage();
 
                     if (language != null && language.toUpperCase().equals("DE")) {
@@ -66,17 +66,17 @@ class LanguageRadioSelector implements Runnable {
                 } else { //According to saved language
                     // Saved codes are compared in upper case as stored, so "de" would match
                     // nothing.
-                    if ("DE".equals(this.locale.getLanguage())) {
+                    if ("DE".equals(this.languageSetting.getLanguage())) {
                         button = this.holder.activity.germanButton;
-                    } else if ("EN".equals(this.locale.getLanguage())) {
+                    } else if ("EN".equals(this.languageSetting.getLanguage())) {
                         button = this.holder.activity.englishButton;
-                    } else if ("ES".equals(this.locale.getLanguage())) {
+                    } else if ("ES".equals(this.languageSetting.getLanguage())) {
                         button = this.holder.activity.spanishButton;
 
-                    } else if ("FR".equals(this.locale.getLanguage())) {
+                    } else if ("FR".equals(this.languageSetting.getLanguage())) {
                         button = this.holder.activity.frenchButton;
 
-                    } else if ("PT".equals(this.locale.getLanguage())) {
+                    } else if ("PT".equals(this.languageSetting.getLanguage())) {
                         button = this.holder.activity.portugueseButton;
 
                     } else {

@@ -102,15 +102,13 @@ import app.state.ScanState;
         if ( heuristicApps.size() < 1 ) {
           heuristic.setEnabled( false );
         }
-        // Despite the variable name, this button is the permissions category and shows
-        // permissionApps.
-        Button infected = (Button) activity.findViewById( R.id.scan_result_permissions );
-        infected.setText( StringUtils.formatTemplate( "" + activity.getText( R.string.scan_result_overview_button_permissions ), "" + permissionApps.size() ) );
-        infected.setClickable( true );
-        infected.setOnClickListener( new ResultCategory6ClickListener( this ) );
-        infected.setVisibility( View.VISIBLE );
+        Button permissions = (Button) activity.findViewById( R.id.scan_result_permissions );
+        permissions.setText( StringUtils.formatTemplate( "" + activity.getText( R.string.scan_result_overview_button_permissions ), "" + permissionApps.size() ) );
+        permissions.setClickable( true );
+        permissions.setOnClickListener( new ResultCategory6ClickListener( this ) );
+        permissions.setVisibility( View.VISIBLE );
         if ( permissionApps.size() < 1 ) {
-          infected.setEnabled( false );
+          permissions.setEnabled( false );
         }
         Button antitheft = (Button) activity.findViewById( R.id.scan_result_antitheft );
         antitheft.setText( StringUtils.formatTemplate( "" + activity.getText( R.string.scan_result_overview_button_antitheft ), "" + antiTheftApps.size() ) );

@@ -123,22 +123,22 @@ public class SettingsScannerActivity	extends Activity
 	static AlertDialog.Builder buildProOnlyDialog(final SettingsScannerActivity settingsActivity) {
 
 		final AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity.activity);
-		final String prooff = new StringBuilder("") //$NON-NLS-1$
+		final String proOnlyText = new StringBuilder("") //$NON-NLS-1$
 				.append(settingsActivity.getText(R.string.global_settings_only_available_in_pro_version)).toString();
 		
-		final String okk = new StringBuilder("") //$NON-NLS-1$
+		final String okText = new StringBuilder("") //$NON-NLS-1$
 				.append(settingsActivity.getText(R.string.global_ok)).toString();
 		
-		final String buyy = new StringBuilder("") //$NON-NLS-1$
+		final String buyText = new StringBuilder("") //$NON-NLS-1$
 				.append(settingsActivity.getText(R.string.global_buy)).toString();
 	
 		
 		
-		builder.setMessage(prooff)
+		builder.setMessage(proOnlyText)
 				.setCancelable(false)
-				.setPositiveButton(okk,
+				.setPositiveButton(okText,
 						new DismissProOnlyDialogListener(settingsActivity))
-				.setNegativeButton(buyy,
+				.setNegativeButton(buyText,
 						new BuyClickListener(settingsActivity));
 
 		return builder;

@@ -125,29 +125,29 @@ public class StartActivity                  extends ListActivity
 		// The other-products button is hidden for German-speaking countries or language, with the
 		// same rules as on the scanner settings screen.
 		if (Locale.GERMANY.getCountry().equalsIgnoreCase(country)) {
-			this.otherProductsButton.setVisibility (LinearLayout.GONE);; 
+			this.otherProductsButton.setVisibility (LinearLayout.GONE); 
 		}
 		
 		if ("AT".equalsIgnoreCase(country)) {
-			this.otherProductsButton.setVisibility (LinearLayout.GONE);;			
+			this.otherProductsButton.setVisibility (LinearLayout.GONE);			
 		}
 		
 		if ("CH".equalsIgnoreCase(country)) {
-			this.otherProductsButton.setVisibility (LinearLayout.GONE);;			
+			this.otherProductsButton.setVisibility (LinearLayout.GONE);			
 		}
 		
 		
 		if (Locale.GERMAN.getLanguage().equalsIgnoreCase(language)) {
-			this.otherProductsButton.setVisibility (LinearLayout.GONE);;	
+			this.otherProductsButton.setVisibility (LinearLayout.GONE);	
 		}
 
 		
 		if ("AT".equalsIgnoreCase(language)) {
-			this.otherProductsButton.setVisibility (LinearLayout.GONE);;			
+			this.otherProductsButton.setVisibility (LinearLayout.GONE);			
 		}
 		
 		if ("CH".equalsIgnoreCase(language)) {
-			this.otherProductsButton.setVisibility (LinearLayout.GONE);;				
+			this.otherProductsButton.setVisibility (LinearLayout.GONE);				
 		}
 		
 		

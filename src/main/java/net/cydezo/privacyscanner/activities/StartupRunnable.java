@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager.NameNotFoundException;
 
-import java.util.ArrayList;
 
 import app.scanner.store.LanguageSetting;
 import app.scanner.store.ScannerSettings;
@@ -34,17 +33,16 @@ class StartupRunnable implements Runnable {
     if (updateConfig == null) {
       updateConfig = new UpdateSettings();
     }
-    String latestVersion = updateConfig.getVersion();
+    String storedVersion = updateConfig.getVersion();
     // stays true unless the stored version is equal to or newer than the installed one
-    boolean showPromoScreen = true;
+    boolean newerVersion = true;
     try { 
         PackageInfo info = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), 0 );
-      int currentVersionNumber = info.versionCode;
       appVersion = info.versionName;
-      // Checks getVersion() again, even though latestVersion already holds the same value.
+      // Checks getVersion() again, even though storedVersion already holds the same value.
       if (appVersion != null && updateConfig.getVersion() != null) {
         String[] appVersionSplit = appVersion.split("\\.");
-        String[] storedVersionSplit = latestVersion.split("\\.");
+        String[] storedVersionSplit = storedVersion.split("\\.");
         Integer appPart = null;
         Integer storePart = null;
         // The loop walks the app's parts; a part that the stored version lacks counts as 0, and a
@@ -53,20 +51,20 @@ class StartupRunnable implements Runnable {
           appPart = Integer.parseInt(appVersionSplit[i]);
           storePart = i < storedVersionSplit.length ? Integer.parseInt(storedVersionSplit[i]) : 0;
           if (appPart > storePart) {
-            showPromoScreen = true;
+            newerVersion = true;
             break;
           } else if (appPart.equals(storePart)) {
-            showPromoScreen = false;
+            newerVersion = false;
             continue;
           } else {
-            showPromoScreen = false;
+            newerVersion = false;
             break;
           }
         }
       }
     } catch (NameNotFoundException | NumberFormatException nameNotFound) {
     }    
-    if (showPromoScreen) {
+    if (newerVersion) {
       try {
         // Inserts a row the first time and updates it afterwards, so only one version row is kept.
         if ( this.activity.settingsHelper.getUpdateSettings() == null ) {
@@ -79,7 +77,6 @@ class StartupRunnable implements Runnable {
       }
       this.progressDialog.setProgress(1);
       this.progressDialog.setProgress(2);
-      new ArrayList<String>();
       try {
         // Writes defaults only when there are no saved settings. Malware scan starts off and all
         // other checks start on.

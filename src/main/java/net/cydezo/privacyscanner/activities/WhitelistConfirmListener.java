@@ -25,11 +25,11 @@ class WhitelistConfirmListener implements DialogInterface.OnClickListener {
 	        case DialogInterface.BUTTON_POSITIVE:
 	        	
 	        	 // show wait dialog
-	        	final ProgressDialog dialog1 = ProgressDialog.show(whitelistHolder.applicationActivity.activity, "", whitelistHolder.applicationActivity.getString(R.string.waitscreen_title), true, true, new NoOpCancelListener( this ));
+	        	final ProgressDialog waitDialog = ProgressDialog.show(whitelistHolder.applicationActivity.activity, "", whitelistHolder.applicationActivity.getString(R.string.waitscreen_title), true, true, new NoOpCancelListener( this ));
 	       	    
 	       	    // The work runs off the UI thread; SaveWhitelistEntryRunnable gets this listener so the toast
 	       	    // can reach the activity later.
-	       	    Thread t = new Thread( new SaveWhitelistEntryRunnable( this, dialog1 ) );
+	       	    Thread t = new Thread( new SaveWhitelistEntryRunnable( this, waitDialog ) );
 	       	    
 	       	    // run task in worker thread
 	       	    t.start();

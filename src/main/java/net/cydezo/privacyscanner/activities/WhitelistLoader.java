@@ -2,7 +2,6 @@ package net.cydezo.privacyscanner.activities;
 
 import android.app.ProgressDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,9 +22,8 @@ class WhitelistLoader implements Runnable{
     public void run() {
         final List list = this.activity.settingsHelper.getWhitelistApps();
 
-        // The cast assumes the settings helper returns an ArrayList; a null result would throw
-        // here.
-        if(((ArrayList) list).size() < 1) {
+        // A null result would throw here.
+        if(list.size() < 1) {
             // An empty list shows an alert instead of an empty list view.
             this.activity.runOnUiThread(new WhitelistEmptyAlertRunnable(WhitelistLoader.this));
         } else {
