@@ -111,13 +111,13 @@ public class ApkScanner
 
 					if ( cache.containsKey( md5 ))
 					{
-						CategoryRule eventCategory = (CategoryRule) cache.get(md5);
+						CategoryRule rule = (CategoryRule) cache.get(md5);
 						AppEntry app = new AppEntry();
-						app.setCategory( eventCategory.getThreatType());
+						app.setCategory( rule.getThreatType());
 						app.setAppName( ((ScanItem)obj).getName());
-						app.setMalwareShortName( eventCategory.getSignatureName() );
+						app.setMalwareShortName( rule.getSignatureName() );
 						app.setIconDrawable( ((ScanItem)obj).getIcon() );
-						app.setPackageName( ((ScanItem)obj).getHash() );
+						app.setPackageName( ((ScanItem)obj).getPackageName() );
 
 						if ( !isDuplicate( retval, app ))
 							retval.add( app );
@@ -132,13 +132,13 @@ public class ApkScanner
 						{
 							for ( Object key : matchKeys )
 							{
-								AppRule eventCategory = (AppRule) matches.get( key );
+								AppRule rule = (AppRule) matches.get( key );
 								AppEntry app = new AppEntry();
-								app.setCategory( eventCategory.getThreatType());
+								app.setCategory( rule.getThreatType());
 								app.setAppName( ((ScanItem)obj).getName());
 								app.setMalwareShortName( (String)key );
 								app.setIconDrawable( ((ScanItem)obj).getIcon() );
-								app.setPackageName( ((ScanItem)obj).getHash() );
+								app.setPackageName( ((ScanItem)obj).getPackageName() );
 
 								if ( !isDuplicate( retval, app ))
 									retval.add( app );

@@ -9,7 +9,7 @@ public class ScanItem
 	private File file;
 	private String name;
 	private Drawable icon;
-	private String hash;
+	private String packageName;
 
 	public File getFile() {
 		return file; }
@@ -20,8 +20,8 @@ public class ScanItem
 	public Drawable getIcon() {
 		return icon; }
 
-	public String getHash() {
-		return hash; }
+	public String getPackageName() {
+		return packageName; }
 
 	public void setFile( File file) {
 		this.file = file; }
@@ -32,6 +32,6 @@ public class ScanItem
 	public void setIcon(Drawable icon) {
 		this.icon = icon; }
 
-	public void setHash(String hash) {
-		this.hash = hash; }
+	public void setPackageName(String packageName) {
+		this.packageName = packageName; }
 }
