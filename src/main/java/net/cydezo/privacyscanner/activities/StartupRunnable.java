@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager.NameNotFoundException;
 
-
 import app.scanner.store.LanguageSetting;
 import app.scanner.store.ScannerSettings;
 import app.scanner.store.UpdateSettings;
